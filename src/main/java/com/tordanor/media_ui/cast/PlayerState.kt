@@ -1,0 +1,4 @@
+package com.tordanor.media_ui.cast
+
+/** State of the player on the cast device. */
+enum class PlayerState { IDLE, READY }
