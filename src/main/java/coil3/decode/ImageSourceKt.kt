@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +14,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.tordanor.android.base_ui.compose.stb.StbTypeKt
 import com.tordanor.media_ui.cast.CastDeviceIconContent
-import com.tordanor.media_ui.cast.CastDialogMixedAction
 import com.tordanor.media_ui.cast.ChromeCastDevice
 
 /** The app's own composables, moved here by a shrinker. */
@@ -23,7 +21,7 @@ object ImageSourceKt {
     /**
      * One cast device row: the icon slot, then the device's name. Clickable only with an onClick
      * (default null), highlighted when isAccent (default false). Defaults: bit 0 onClick, bit 3
-     * isAccent.
+     * isAccent. CastDialogMixedAction 0 is its restart lambda.
      */
     @JvmStatic
     fun DeviceItem(
@@ -35,21 +33,15 @@ object ImageSourceKt {
         changed: Int,
         defaults: Int,
     ) {
-        val impl = composer.startRestartGroup(-1538413170) as ComposerImpl
-        if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-            val click = if (defaults and 1 != 0) null else onClick
-            var modifier = Modifier.fillMaxWidth().padding(8.dp).testTag("chromecast_device_item")
-            if (defaults and 8 == 0 && isAccent) {
-                modifier = modifier.background(StbTypeKt.getAppColors(impl).surface.opacityLight10)
-            }
-            if (click != null) modifier = modifier.clickable(onClick = click)
-            Row(modifier, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                inner.invoke(impl, 0)
-                CastDeviceIconContent(device, 2).invoke(impl, 0)
-            }
-        } else {
-            impl.skipToGroupEnd()
+        val click = if (defaults and 1 != 0) null else onClick
+        var modifier = Modifier.fillMaxWidth().padding(8.dp).testTag("chromecast_device_item")
+        if (defaults and 8 == 0 && isAccent) {
+            modifier = modifier.background(StbTypeKt.getAppColors(composer).surface.opacityLight10)
         }
-        impl.endRestartGroup()?.updateScope(CastDialogMixedAction(onClick, device, inner, isAccent, changed, defaults))
+        if (click != null) modifier = modifier.clickable(onClick = click)
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            inner.invoke(composer, 0)
+            CastDeviceIconContent(device, 2).invoke(composer, 0)
+        }
     }
 }

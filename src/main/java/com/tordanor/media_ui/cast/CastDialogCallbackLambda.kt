@@ -2,6 +2,8 @@ package com.tordanor.media_ui.cast
 
 import com.tordanor.android.vod_ui.presentation.stb.movies.compose.details.StbVodDetailsExpandedState
 import com.tordanor.media_ui.compose.entity.InnerCustomSubsState
+import com.tordanor.media_ui.compose.entity.`InnerCustomSubsState$Main`
+import com.tordanor.media_ui.compose.entity.`InnerCustomSubsState$SubsList`
 import com.tordanor.media_ui.compose.entity.PlayerSettingsState
 import com.tordanor.media_ui.compose.stb.PinInputAction
 
@@ -24,8 +26,8 @@ class CastDialogCallbackLambda(
             3 -> (callback as Function1<PlayerSettingsState, Unit>)(PlayerSettingsState.Subs(null))
             4 -> (callback as Function1<PlayerSettingsState, Unit>)(PlayerSettingsState.Audio)
             5 -> (callback as Function1<PlayerSettingsState, Unit>)(PlayerSettingsState.Video)
-            6 -> (callback as Function1<PlayerSettingsState, Unit>)(PlayerSettingsState.Subs(InnerCustomSubsState.SubsList()))
-            7 -> (callback as Function1<PlayerSettingsState, Unit>)(PlayerSettingsState.Subs(InnerCustomSubsState.Main(null)))
+            6 -> (callback as Function1<PlayerSettingsState, Unit>)(PlayerSettingsState.Subs(`InnerCustomSubsState$SubsList`()))
+            7 -> (callback as Function1<PlayerSettingsState, Unit>)(PlayerSettingsState.Subs(`InnerCustomSubsState$Main`(null)))
             8 -> (callback as Function1<PinInputAction, Unit>)(PinInputAction.Add("0"))
             else ->(callback as Function1<PinInputAction, Unit>)(PinInputAction.Minus)
         }

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.tordanor.media_ui.cast
 
 import android.view.WindowInsetsAnimationController

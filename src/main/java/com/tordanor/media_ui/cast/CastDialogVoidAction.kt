@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.tordanor.media_ui.cast
 
 import kotlin.reflect.KFunction

@@ -10,19 +10,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.ZIndexModifierKt;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode$Companion;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode$Companion$Constructor$1;
 import androidx.compose.ui.unit.DensityKt;
 import androidx.core.viewtree.ViewTree;
-import androidx.sqlite.SQLite;
+import com.tordanor.android.vod_ui.presentation.stb.movies.compose.details.StbVodDetailsCardKt;
 
 import coil3.util.BitmapsKt;
 
@@ -103,7 +102,7 @@ public final class NavSelectorKt$$ExternalSyntheticLambda0 implements Function2 
             }
             case 8: {
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                SQLite.StbVodDetailsCardBlocked(this.f$0, composer, updateChangedFlags);
+                StbVodDetailsCardKt.StbVodDetailsCardBlocked(this.f$0, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Any id outside 0 to 8 falls back to the same placeholder box as case 3.
@@ -122,18 +121,18 @@ public final class NavSelectorKt$$ExternalSyntheticLambda0 implements Function2 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRecompose)) {
             IntrinsicSize size = IntrinsicSize.Max;
-            Modifier$Companion companion = Modifier$Companion.$$INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // f$0 is chained after the size and background, so the dark background also covers any
             // padding f$0 adds.
             Modifier boxModifier = ImageKt.background_bw27NRU(OffsetKt.height(OffsetKt.width(companion, size)),
                     StbTypeKt.getAppColors(impl).surface.dark, ColorKt.RectangleShape).then(this.f$0);
             // Children start at the top-left; the icon overrides this with its own Center
             // alignment.
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment$Companion.TopStart, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
             int hashCode = Long.hashCode(impl.compositeKeyHashCode);
             PersistentCompositionLocalMap map = impl.currentCompositionLocalScope();
             Modifier materializedModifier = ZIndexModifierKt.materializeModifier(impl, boxModifier);
-            LayoutNode$Companion$Constructor$1 nodeConstructor = ComposeUiNode$Companion.Constructor_2;
+            LayoutNode$Companion$Constructor$1 nodeConstructor = ComposeUiNode.Companion.Constructor_2;
             // Must stay paired with impl.end(true) below.
             impl.startReusableNode();
             // First composition creates the layout node; later passes reuse the existing one.
@@ -143,15 +142,15 @@ public final class NavSelectorKt$$ExternalSyntheticLambda0 implements Function2 
                 impl.useNode();
             }
             // Node properties are applied only after the node is created or reused above.
-            Updater.set_impl(impl, policy, ComposeUiNode$Companion.SetMeasurePolicy);
-            Updater.set_impl(impl, map, ComposeUiNode$Companion.SetResolvedCompositionLocals);
-            Updater.init_impl(impl, hashCode, ComposeUiNode$Companion.SetCompositeKeyHash);
-            Updater.reconcile_impl(impl, ComposeUiNode$Companion.ApplyOnDeactivatedNodeAssertion);
-            Updater.set_impl(impl, materializedModifier, ComposeUiNode$Companion.SetModifier);
+            Updater.set_impl(impl, policy, ComposeUiNode.Companion.SetMeasurePolicy);
+            Updater.set_impl(impl, map, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+            Updater.init_impl(impl, hashCode, ComposeUiNode.Companion.SetCompositeKeyHash);
+            Updater.reconcile_impl(impl, ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion);
+            Updater.set_impl(impl, materializedModifier, ComposeUiNode.Companion.SetModifier);
             // The icon is a fixed value80dp square centred in the box, tinted with the theme's
             // secondary text and icon colour.
             Modifier iconSize = SizeKt.size_3ABfNKs(companion, StbTypeKt.getAppDimens(impl).value80dp);
-            BiasAlignment alignment = Alignment$Companion.Center;
+            BiasAlignment alignment = Alignment.Companion.Center;
             Modifier iconModifier = BoxScopeInstance.INSTANCE.align(iconSize, alignment);
             LogoUrlDto dto = new LogoUrlDto(com.greektv.android.R.drawable.stb_redesign_vod_placeholder_ic);
             long secondary = StbTypeKt.getAppColors(impl).textAndIcons.secondary;

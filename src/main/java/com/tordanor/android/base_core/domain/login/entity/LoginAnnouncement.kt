@@ -1,0 +1,3 @@
+package com.tordanor.android.base_core.domain.login.entity
+
+data class LoginAnnouncement(val title: String?, val text: String?)

@@ -1,0 +1,11 @@
+package com.tordanor.android.login_ui.presentation.stb
+
+import com.tordanor.android.base_core.domain.Action
+import com.tordanor.android.base_core.domain.CommonAction
+import com.tordanor.android.base_core.domain.tv_core.TvRepository
+
+class StbLoginViewModel(private val tvRepository: TvRepository) {
+    fun onAction(action: Action) {
+        if (action is CommonAction.SetLastIncorrectPinCodeTime) tvRepository.setLastIncorrectPinCodeTime(action.time)
+    }
+}

@@ -1,0 +1,82 @@
+package com.tordanor.android.tv_ui.presentation.mobile.compose.player.preview
+
+import android.content.ContextWrapper
+import android.os.Looper
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Group
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.greektv.android.R
+import com.tordanor.android.base_core.domain.BaseNameEntity
+import com.tordanor.android.base_core.domain.tv_core.ChannelItem
+import com.tordanor.android.base_core.domain.tv_core.catchup.SmartCatchUpProgrammeItem
+import com.tordanor.android.base_core.domain.tv_core.epg.EpgProgramme
+import com.tordanor.android.base_core.domain.tv_core.live.BaseChannel
+import com.tordanor.android.base_core.paging.PagingSource
+import com.tordanor.android.base_ui.FullScreenController
+import com.tordanor.android.tv_ui.presentation.PlayerChannel
+import com.tordanor.android.tv_ui.presentation.TvPlayerUiState.UiPlayer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MobileTvPlayerPreviewTest {
+    private val events = mutableListOf<StbTvEvents>()
+
+    private fun onEvent(event: StbTvEvents) = events.plusAssign(event)
+
+    private fun mediaObject(state: MediaSelectedObjectState, event: StbTvEvents): StateFlow<MediaObject?> = MutableStateFlow(MediaObject(7))
+
+    private fun Group.listStates(): List<LazyListState> = slots.filterIsInstance<LazyListState>() + kids.flatMap { it.listStates() }
+
+    @Test
+    fun previewFollowsTheChannelAndPlaysACatchupOnConfirmation() {
+        val channels = (1..10).map { ChannelItem(BaseChannel("", it, name = "Ch$it")) }
+        val source = PagingSource<BaseNameEntity?> { offset, limit -> channels.drop(offset).take(limit) }.apply { loadPageIfNeed(0) }
+        val news = SmartCatchUpProgrammeItem(7, EpgProgramme(70, "News", 0, 1))
+        val app = RuntimeEnvironment.getApplication()
+        var fullScreenClosed = false
+        val host = object : ContextWrapper(app), FullScreenController {
+            override val onCloseFunction = { fullScreenClosed = true }
+        }
+        val composer = ComposerImpl.compose {
+            CompositionLocalProvider(LocalContext provides host) {
+                MobileTvPlayerPreviewComponent(Modifier, UiPlayer(PlayerChannel(channels[5]), source, listOf(news)), ::onEvent, ::mediaObject)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composer.root
+        assertEquals("Ch6", root.findByTag("preview_channel_selected")!!.all().firstNotNullOf { it.text })
+
+        // A channel clicked, then its player state through the callback: the row scrolls to it.
+        root.findByText("Ch9")!!.click()
+        assertEquals(StbTvEvents.OnChannelSelected(9), events.last())
+        val callback = (events.first() as StbTvEvents.OnChannelChangeRequest).callback
+        callback.onChannelDataChanged(UiPlayer(PlayerChannel(channels[8]), source, listOf(news)))
+        composer.recompose()
+        val tree = ComposerImpl::class.java.getDeclaredField("tree").apply { isAccessible = true }.get(composer) as Group
+        val listState = tree.listStates().single()
+        repeat(100) { if (listState.firstVisibleItemIndex != 8) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(8, listState.firstVisibleItemIndex)
+        assertEquals("Ch9", composer.root.findByTag("preview_channel_selected")!!.all().firstNotNullOf { it.text })
+
+        // A programme asks for confirmation; yes plays it from the archive.
+        composer.root.findByTag("program_item")!!.click()
+        composer.recompose()
+        composer.root.findByText(app.getString(R.string.play_catchup_confirmation))!!
+        composer.root.findByText(app.getString(R.string.yes))!!.click()
+        assertEquals(StbTvEvents.OnChannelSelected(9, 7), events.last())
+        assertTrue(fullScreenClosed)
+
+        composer.dispose()
+        assertEquals(StbTvEvents.OnChannelChangeRequestDetach, events.last())
+    }
+}

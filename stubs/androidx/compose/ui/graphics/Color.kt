@@ -1,0 +1,34 @@
+// Stand-in for Compose UI graphics: Color is an erased Long (ARGB), shapes, filters and brushes are
+// plain values, graphicsLayer keeps its settings.
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.el
+
+fun Color(color: Long): Long = color
+fun Color(color: Int): Long = color.toLong() and 0xFFFFFFFFL
+
+object Color {
+    const val Black = 0xFF000000L
+    const val White = 0xFFFFFFFFL
+    const val Transparent = 0L
+    const val Unspecified = 0x10L
+}
+
+interface Shape
+
+@JvmField val RectangleShape: Shape = object : Shape { override fun toString() = "RectangleShape" }
+
+open class ColorFilter
+class BlendModeColorFilter(val color: Long, val blendMode: Int) : ColorFilter()
+
+class Brush(val colors: List<Long>)
+
+enum class CompositingStrategy { Auto, Offscreen, ModulateAlpha }
+
+class GraphicsLayerScope {
+    var compositingStrategy = CompositingStrategy.Auto
+    var alpha = 1f
+}
+
+fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit) = el("graphicsLayer", GraphicsLayerScope().apply(block))

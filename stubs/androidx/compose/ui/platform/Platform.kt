@@ -1,0 +1,35 @@
+// Stand-in for Compose UI platform pieces: test tags, context and focus manager locals, keyboard
+// controller, and the outlined WindowInsetsAnimationController call.
+package androidx.compose.ui.platform
+
+import android.app.ActivityThread
+import android.content.Context
+import android.graphics.Insets
+import android.view.WindowInsetsAnimationController
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
+
+fun Modifier.testTag(tag: String) = semantics { testTag = tag }
+
+object TestTagKt {
+    @JvmStatic fun testTag(modifier: Modifier, tag: String) = modifier.testTag(tag)
+}
+
+/** Defaults to the running application when nothing provides it. */
+val LocalContext = staticCompositionLocalOf<Context> { ActivityThread.currentApplication() }
+
+interface FocusManager {
+    fun clearFocus(force: Boolean = false)
+}
+
+val LocalFocusManager = staticCompositionLocalOf<FocusManager> { object : FocusManager { override fun clearFocus(force: Boolean) {} } }
+
+interface SoftwareKeyboardController {
+    fun hide()
+}
+
+object `HapticDefaults$$ExternalSyntheticApiModelOutline0` {
+    @JvmStatic fun m(controller: WindowInsetsAnimationController, insets: Insets) = controller.setInsetsAndAlpha(insets, 1f, 0f)
+}
