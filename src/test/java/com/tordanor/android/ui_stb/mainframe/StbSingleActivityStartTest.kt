@@ -7,7 +7,10 @@ import androidx.activity.compose.composerOf
 import com.tordanor.android.ApplicationTordanor
 import com.tordanor.android.base_core.domain.DeepLink
 import com.tordanor.android.base_core.domain.NavigationItems
+import com.tordanor.android.data_db.db.AppDatabase
+import com.tordanor.android.data_db.db.tv.entity.BaseChannelDb
 import com.tordanor.android.epg_core.EpgUseCase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -41,6 +44,13 @@ class StbSingleActivityStartTest {
         assertTrue(epg is EpgUseCase)
         assertSame(epg, activity.useCaseProvider("EPG"))
         assertNull(activity.useCaseProvider("LOGIN"))
+
+        // The use cases read the stored channels, all pages of them.
+        val channels = List(51) { BaseChannelDb(it.toLong(), name = "c$it", channelNumber = it) }
+        runBlocking {
+            AppDatabase.open(activity.getDatabasePath("tordanor.db").path).tvDao.addBaseChannels(emptyList(), channels)
+            assertEquals(51, brain.tvRepository.getChannels().size)
+        }
     }
 
     @Test
