@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutPolicy
 import androidx.compose.runtime.cur
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierElement
 
 class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
     var firstVisibleItemIndex = firstVisibleItemIndex
@@ -45,7 +46,7 @@ class LazyListScope {
 
 fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) {
     val scope = LazyListScope().apply(content)
-    cur.emit(content.javaClass, modifier, LayoutPolicy("LazyRow", null, null)) {
+    cur.emit(content.javaClass, modifier.then(ModifierElement("state", state)), LayoutPolicy("LazyRow", null, null)) {
         scope.content.forEachIndexed { i, (key, item) -> cur.group(key ?: i) { ItemScope.item() } }
     }
 }

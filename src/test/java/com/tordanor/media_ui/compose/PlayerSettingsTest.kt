@@ -2,6 +2,7 @@ package com.tordanor.media_ui.compose
 
 import androidx.compose.ui.focus.FocusRequester
 import com.greektv.android.R
+import com.tordanor.android.vod_ui.presentation.stb.movies.compose.details.StbVodDetailsExpandedState
 import com.tordanor.media_ui.cast.CastDialogCallbackLambda
 import com.tordanor.media_ui.compose.entity.*
 import com.tordanor.media_ui.compose.stb.PinInputState
@@ -57,5 +58,12 @@ class PlayerSettingsTest {
         assertEquals("0000", pin.pin)
         repeat(2) { CastDialogCallbackLambda(9, pin::onAction)() }
         assertEquals("00", pin.pin)
+    }
+
+    @Test
+    fun vodDetailsCallbackCollapsesToCommon() {
+        var state: StbVodDetailsExpandedState? = null
+        CastDialogCallbackLambda(1, { it: StbVodDetailsExpandedState -> state = it })()
+        assertEquals(StbVodDetailsExpandedState.Common, state)
     }
 }

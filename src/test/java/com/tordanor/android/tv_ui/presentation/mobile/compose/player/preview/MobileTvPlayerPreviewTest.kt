@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.Group
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.greektv.android.R
@@ -35,8 +34,6 @@ class MobileTvPlayerPreviewTest {
 
     private fun mediaObject(state: MediaSelectedObjectState, event: StbTvEvents): StateFlow<MediaObject?> = MutableStateFlow(MediaObject(7))
 
-    private fun Group.listStates(): List<LazyListState> = slots.filterIsInstance<LazyListState>() + kids.flatMap { it.listStates() }
-
     @Test
     fun previewFollowsTheChannelAndPlaysACatchupOnConfirmation() {
         val channels = (1..10).map { ChannelItem(BaseChannel("", it, name = "Ch$it")) }
@@ -62,8 +59,7 @@ class MobileTvPlayerPreviewTest {
         val callback = (events.first() as StbTvEvents.OnChannelChangeRequest).callback
         callback.onChannelDataChanged(UiPlayer(PlayerChannel(channels[8]), source, listOf(news)))
         composer.recompose()
-        val tree = ComposerImpl::class.java.getDeclaredField("tree").apply { isAccessible = true }.get(composer) as Group
-        val listState = tree.listStates().single()
+        val listState = composer.root.all().flatMap { it.handlers("state") }.single() as LazyListState
         repeat(100) { if (listState.firstVisibleItemIndex != 8) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(8, listState.firstVisibleItemIndex)
         assertEquals("Ch9", composer.root.findByTag("preview_channel_selected")!!.all().firstNotNullOf { it.text })
