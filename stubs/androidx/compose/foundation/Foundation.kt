@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation modifiers (and the merged facades ImageKt, ClickableKt): click,
-// background, border, focus and scroll are recorded as modifier elements.
+// background, focus group and scroll are recorded as modifier elements.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
@@ -9,12 +9,10 @@ import androidx.compose.ui.el
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
-fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Unit) =
+fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit) =
     if (enabled) el("click", onClick) else this
 
 fun Modifier.background(color: Long, shape: Shape = RectangleShape) = el("background", color)
-fun Modifier.border(width: Float, color: Long, shape: Shape = RectangleShape) = el("border", color)
-fun Modifier.focusable(enabled: Boolean = true) = el("focusable", enabled)
 fun Modifier.focusGroup() = el("focusGroup")
 
 class ScrollState(var value: Int)
@@ -29,5 +27,5 @@ object ImageKt {
 object ClickableKt {
     /** Mask bit 0 means enabled was left at its default, true. */
     @JvmStatic fun `clickable_oSLSa3U$default`(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int) =
-        modifier.clickable(enabled || mask and 1 != 0, onClickLabel, onClick)
+        modifier.clickable(enabled || mask and 1 != 0, onClick)
 }

@@ -4,7 +4,9 @@ package androidx.compose.material3
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 
-class Typography(val bodySmall: TextStyle = TextStyle())
+class Typography {
+    val bodySmall = TextStyle()
+}
 
 object TypographyKt {
     @JvmField val LocalTypography = staticCompositionLocalOf { Typography() }

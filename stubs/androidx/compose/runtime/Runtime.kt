@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.UiNode
-import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +25,6 @@ interface Composer {
     fun changed(value: Any?): Boolean
     fun changedInstance(value: Any?): Boolean
     fun startReplaceGroup(key: Int)
-    fun endReplaceGroup()
     fun skipToGroupEnd()
     fun <T> consume(key: CompositionLocal<T>): T
 
@@ -119,7 +117,6 @@ class ComposerImpl(private val content: () -> Unit) : Composer {
     }
 
     override fun startReplaceGroup(key: Int) = start(key)
-    override fun endReplaceGroup() = end(false)
     override fun skipToGroupEnd() {}
 
     /** The recorder re-runs every body, so nothing is skipped. */
@@ -232,7 +229,6 @@ fun <T> remember(calculation: () -> T): T = cur.cache(calculation.javaClass, nul
 fun <T> remember(key1: Any?, calculation: () -> T): T = cur.cache(calculation.javaClass, key1, calculation)
 fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
     cur.cache(calculation.javaClass, listOf(key1, key2), calculation)
-fun <T> remember(vararg keys: Any?, calculation: () -> T): T = cur.cache(calculation.javaClass, keys.toList(), calculation)
 
 fun <T> key(vararg keys: Any?, block: () -> T): T = cur.group(keys.toList(), block)
 
@@ -290,14 +286,6 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
     cur.cache(effect.javaClass, key1) { DisposableEffectImpl(effect) }
 }
 
-private class RememberedScope(ctx: CoroutineContext) : CoroutineScope, RememberObserver {
-    override val coroutineContext = ctx + Job(ctx[Job])
-    override fun onRemembered() {}
-    override fun onForgotten() = coroutineContext.cancel()
-}
-
-fun rememberCoroutineScope(): CoroutineScope = remember { RememberedScope(cur.scope.coroutineContext) }
-
 abstract class CompositionLocal<T>(defaultFactory: () -> T) {
     internal val defaultValue by lazy(defaultFactory)
     val current: T get() = cur.consume(this)
@@ -310,6 +298,5 @@ class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<
 class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
 class PersistentCompositionLocalMap(val values: Map<CompositionLocal<*>, Any?> = emptyMap())
 
-fun <T> compositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) = cur.provide(values, content)

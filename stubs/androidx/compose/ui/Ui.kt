@@ -18,7 +18,7 @@ class ModifierChain(override val elements: List<ModifierElement>) : Modifier {
     override fun toString() = elements.joinToString(".")
 }
 
-class ModifierElement(val name: String, val value: Any? = null) : Modifier {
+class ModifierElement(val name: String, val value: Any?) : Modifier {
     override val elements get() = listOf(this)
     override fun toString() = "$name($value)"
 }
@@ -40,20 +40,13 @@ data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : A
 /** Alignment's companion constants as fields, so Java reads them as `Alignment.Companion.Center`. */
 open class AlignmentValues {
     @JvmField val TopStart = BiasAlignment(-1f, -1f)
-    @JvmField val TopCenter = BiasAlignment(0f, -1f)
-    @JvmField val TopEnd = BiasAlignment(1f, -1f)
     @JvmField val CenterStart = BiasAlignment(-1f, 0f)
     @JvmField val Center = BiasAlignment(0f, 0f)
     @JvmField val CenterEnd = BiasAlignment(1f, 0f)
-    @JvmField val BottomStart = BiasAlignment(-1f, 1f)
-    @JvmField val BottomCenter = BiasAlignment(0f, 1f)
-    @JvmField val BottomEnd = BiasAlignment(1f, 1f)
     @JvmField val Top = BiasAlignment.Vertical(-1f)
     @JvmField val CenterVertically = BiasAlignment.Vertical(0f)
-    @JvmField val Bottom = BiasAlignment.Vertical(1f)
     @JvmField val Start = BiasAlignment.Horizontal(-1f)
     @JvmField val CenterHorizontally = BiasAlignment.Horizontal(0f)
-    @JvmField val End = BiasAlignment.Horizontal(1f)
 }
 
 object ZIndexModifierKt {

@@ -1,5 +1,5 @@
 // Stand-in for media3 common (Player, MediaItem, Tracks, Format, C): a player is a renderer, so
-// this one decodes and draws nothing. It holds what the app reads and records what it is told.
+// this one decodes and draws nothing. It holds what the app reads.
 package androidx.media3.common
 
 import android.net.Uri
@@ -11,16 +11,8 @@ open class Player {
 
     /** Milliseconds behind the live edge, or C.TIME_UNSET. */
     var currentLiveOffset = C.TIME_UNSET
-    var playbackState = STATE_READY
 
-    fun stop() {
-        playbackState = STATE_IDLE
-    }
-
-    companion object {
-        const val STATE_IDLE = 1
-        const val STATE_READY = 3
-    }
+    fun stop() {}
 }
 
 class MediaItem(val localConfiguration: LocalConfiguration?) {

@@ -1,10 +1,9 @@
-// Stand-in for androidx.mediarouter's MediaRouteSelector: keeps its categories, matches nothing itself.
+// Stand-in for androidx.mediarouter's MediaRouteSelector: matches nothing itself.
 package androidx.mediarouter.media
 
-class MediaRouteSelector private constructor(val controlCategories: List<String>) {
+class MediaRouteSelector private constructor() {
     class Builder {
-        private val categories = ArrayList<String>()
-        fun addControlCategory(category: String) = apply { categories += category }
-        fun build() = MediaRouteSelector(categories)
+        fun addControlCategory(category: String) = this
+        fun build() = MediaRouteSelector()
     }
 }

@@ -34,31 +34,21 @@ object Arrangement {
 
     val Top: Vertical = Arr("Top")
     val Start: Horizontal = Arr("Start")
-    val Center: HorizontalOrVertical = Arr("Center")
     fun spacedBy(space: Float): HorizontalOrVertical = Arr("spacedBy($space)")
     @JvmStatic fun spacedBy_0680j_4(space: Float) = spacedBy(space)
 }
 
-enum class IntrinsicSize { Min, Max }
+enum class IntrinsicSize { Max }
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = el("align", alignment)
 }
 
-interface RowScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = el("weight", weight)
-    fun Modifier.align(alignment: Alignment.Vertical): Modifier = el("align", alignment)
-}
+interface RowScope
 
-interface ColumnScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = el("weight", weight)
-    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = el("align", alignment)
-}
+interface ColumnScope
 
-interface BoxWithConstraintsScope : BoxScope {
-    val maxWidth: Float
-    val maxHeight: Float
-}
+interface BoxWithConstraintsScope : BoxScope
 
 object BoxScopeInstance : BoxScope {
     fun align(modifier: Modifier, alignment: BiasAlignment) = modifier.el("align", alignment)
@@ -71,11 +61,7 @@ object ColumnScopeInstance : ColumnScope {
 
 private object RowScopeInstance : RowScope
 
-/** Nothing is measured, so the constraints are unbounded. */
-private object UnboundedScope : BoxWithConstraintsScope {
-    override val maxWidth = Float.POSITIVE_INFINITY
-    override val maxHeight = Float.POSITIVE_INFINITY
-}
+private object UnboundedScope : BoxWithConstraintsScope
 
 object BoxKt {
     @JvmStatic fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
@@ -126,20 +112,18 @@ fun Modifier.size(size: Float) = SizeKt.size_3ABfNKs(this, size)
 fun Modifier.width(width: Float) = SizeKt.width_3ABfNKs(this, width)
 fun Modifier.height(height: Float) = SizeKt.height_3ABfNKs(this, height)
 fun Modifier.fillMaxWidth(fraction: Float = 1f) = SizeKt.fillMaxWidth(this, fraction)
-fun Modifier.fillMaxHeight(fraction: Float = 1f) = SizeKt.fillMaxHeight(this, fraction)
 fun Modifier.fillMaxSize(fraction: Float = 1f) = SizeKt.fillMaxSize(this, fraction)
 fun Modifier.padding(all: Float) = OffsetKt.padding_3ABfNKs(this, all)
-fun Modifier.padding(horizontal: Float = 0f, vertical: Float = 0f) = padding(horizontal, vertical, horizontal, vertical)
-fun Modifier.padding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f) =
+fun Modifier.padding(horizontal: Float, vertical: Float) = padding(horizontal, vertical, horizontal, vertical)
+fun Modifier.padding(start: Float, top: Float, end: Float, bottom: Float) =
     el("padding", listOf(start, top, end, bottom))
 
 fun Box(
     modifier: Modifier = Modifier,
     contentAlignment: Alignment = Alignment.TopStart,
-    propagateMinConstraints: Boolean = false,
     content: BoxScope.() -> Unit = {},
 ) {
-    cur.emit(content.javaClass, modifier, BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, propagateMinConstraints)) {
+    cur.emit(content.javaClass, modifier, BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false)) {
         BoxScopeInstance.content()
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Compose foundation shapes: corner sizes kept as plain dp floats.
+// Stand-in for Compose foundation shapes: corners as plain dp floats, not kept.
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.graphics.Shape
 
-data class RoundedCornerShape(val topStart: Float, val topEnd: Float, val bottomEnd: Float, val bottomStart: Float) : Shape
+class RoundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) : Shape
 
 fun RoundedCornerShape(size: Float) = RoundedCornerShape(size, size, size, size)
 

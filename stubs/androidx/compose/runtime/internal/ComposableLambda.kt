@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
 /** Invokes [block] with the same arguments, inside a group keyed by [key]. */
-class ComposableLambdaImpl(val key: Int, var block: Any?, val tracked: Boolean) :
+class ComposableLambdaImpl(val key: Int, var block: Any?, tracked: Boolean) :
     Function2<Any?, Any?, Unit>, Function3<Any?, Any?, Any?, Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
     private fun call(composer: Any?, f: () -> Any?) {
         if (composer is ComposerImpl) composer.group(key, f) else f()

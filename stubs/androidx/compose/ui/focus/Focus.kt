@@ -1,4 +1,4 @@
-// Stand-in for Compose UI focus: requesters and focus handlers are recorded, not run by a focus system.
+// Stand-in for Compose UI focus: requesters are recorded, not run by a focus system.
 package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier
@@ -8,10 +8,8 @@ class FocusRequester {
     var focusRequested = false
 
     fun requestFocus() { focusRequested = true }
-    fun freeFocus(): Boolean = focusRequested.also { focusRequested = false }
 }
 
 data class FocusState(val isFocused: Boolean, val hasFocus: Boolean = isFocused)
 
 fun Modifier.focusRequester(focusRequester: FocusRequester) = el("focusRequester", focusRequester)
-fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit) = el("focus", onFocusChanged)

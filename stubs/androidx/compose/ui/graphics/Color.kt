@@ -8,27 +8,19 @@ import androidx.compose.ui.el
 fun Color(color: Long): Long = color
 fun Color(color: Int): Long = color.toLong() and 0xFFFFFFFFL
 
-object Color {
-    const val Black = 0xFF000000L
-    const val White = 0xFFFFFFFFL
-    const val Transparent = 0L
-    const val Unspecified = 0x10L
-}
-
 interface Shape
 
 @JvmField val RectangleShape: Shape = object : Shape { override fun toString() = "RectangleShape" }
 
 open class ColorFilter
-class BlendModeColorFilter(val color: Long, val blendMode: Int) : ColorFilter()
+class BlendModeColorFilter(val color: Long, blendMode: Int) : ColorFilter()
 
-class Brush(val colors: List<Long>)
+class Brush(colors: List<Long>)
 
-enum class CompositingStrategy { Auto, Offscreen, ModulateAlpha }
+enum class CompositingStrategy { Auto, Offscreen }
 
 class GraphicsLayerScope {
     var compositingStrategy = CompositingStrategy.Auto
-    var alpha = 1f
 }
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit) = el("graphicsLayer", GraphicsLayerScope().apply(block))

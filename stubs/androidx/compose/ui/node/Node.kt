@@ -5,7 +5,6 @@ package androidx.compose.ui.node
 
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -47,7 +46,7 @@ class UiNode : ComposeUiNode {
     var parent: UiNode? = null
     val children = ArrayList<UiNode>()
 
-    /** Values of this node's modifier elements named [name] (click, key, focus, size, padding...). */
+    /** Values of this node's modifier elements named [name] (click, key, size, padding...). */
     fun handlers(name: String) = modifier.elements.filter { it.name == name }.map { it.value }
 
     val semantics: Map<String, Any?>
@@ -66,8 +65,6 @@ class UiNode : ComposeUiNode {
     /** Runs onKeyEvent handlers from this node up to the root until one consumes the event. */
     fun key(event: KeyEvent): Boolean =
         handlers("key").asReversed().any { (it as (KeyEvent) -> Boolean)(event) } || parent?.key(event) == true
-
-    fun focus(state: FocusState) = handlers("focus").forEach { (it as (FocusState) -> Unit)(state) }
 
     fun dump(indent: String = ""): String = buildString {
         append(indent).append(measurePolicy ?: name)

@@ -21,7 +21,7 @@ object TestTagKt {
 val LocalContext = staticCompositionLocalOf<Context> { ActivityThread.currentApplication() }
 
 interface FocusManager {
-    fun clearFocus(force: Boolean = false)
+    fun clearFocus(force: Boolean)
 }
 
 val LocalFocusManager = staticCompositionLocalOf<FocusManager> { object : FocusManager { override fun clearFocus(force: Boolean) {} } }

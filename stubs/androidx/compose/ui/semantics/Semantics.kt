@@ -31,10 +31,10 @@ object SemanticsProperties {
 var SemanticsPropertyReceiver.testTag by SemanticsProperties.TestTag
 var SemanticsPropertyReceiver.contentDescription by SemanticsProperties.ContentDescription
 
-fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit) =
+fun Modifier.semantics(properties: SemanticsPropertyReceiver.() -> Unit) =
     el("semantics", properties)
 
 object SemanticsModifierKt {
     @JvmStatic fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: (SemanticsPropertyReceiver) -> Unit) =
-        modifier.semantics(mergeDescendants, properties)
+        modifier.semantics(properties)
 }

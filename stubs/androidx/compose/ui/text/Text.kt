@@ -4,25 +4,17 @@ package androidx.compose.ui.text
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntSize
 
-data class TextStyle(
-    val color: Long = 0L,
-    val fontSize: Long = 0L,
-    val fontWeight: FontWeight? = null,
-    val textAlign: TextAlign? = null,
-    val lineHeight: Long = 0L,
-)
+class TextStyle
 
-class TextLayoutResult(val text: String, val style: TextStyle, val size: IntSize)
+class TextLayoutResult(val text: String, val size: IntSize)
 
-class TextMeasurer(val charWidth: Int = 10, val lineHeight: Int = 20) {
-    fun measure(text: String, style: TextStyle = TextStyle(), maxLines: Int = Int.MAX_VALUE) =
-        TextLayoutResult(text, style, IntSize(text.length * charWidth, lineHeight))
+class TextMeasurer {
+    fun measure(text: String, style: TextStyle, maxLines: Int) =
+        TextLayoutResult(text, IntSize(text.length * 10, 20))
 }
 
-fun DrawScope.drawText(textLayoutResult: TextLayoutResult, topLeft: Offset = Offset.Zero) {
+fun DrawScope.drawText(textLayoutResult: TextLayoutResult, topLeft: Offset) {
     drawn += textLayoutResult to topLeft
 }

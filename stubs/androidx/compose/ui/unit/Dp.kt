@@ -4,6 +4,5 @@ package androidx.compose.ui.unit
 val Int.dp: Float get() = toFloat()
 val Float.dp: Float get() = this
 val Double.dp: Float get() = toFloat()
-val Number.sp: Long get() = toFloat().toRawBits().toLong()
 
 data class IntSize(val width: Int, val height: Int)

@@ -5,9 +5,11 @@ package androidx.compose.foundation.lazy.grid
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.runtime.Composer
 
-class LazyGridPrefetchStrategy(val initialNestedPrefetchItemCount: Int = 2)
+class LazyGridPrefetchStrategy {
+    val initialNestedPrefetchItemCount = 2
+}
 
-class LazyGridState(var firstVisibleItemIndex: Int = 0) {
+class LazyGridState {
     val prefetchStrategy = LazyGridPrefetchStrategy()
 }
 

@@ -6,13 +6,9 @@ import androidx.compose.ui.el
 
 data class Key(val nativeKeyCode: Int) {
     companion object {
-        val Back = Key(4)
         val DirectionUp = Key(19)
         val DirectionDown = Key(20)
         val DirectionLeft = Key(21)
-        val DirectionRight = Key(22)
-        val DirectionCenter = Key(23)
-        val Enter = Key(66)
         val MoveEnd = Key(123)
     }
 }
@@ -21,14 +17,6 @@ class KeyEvent(val nativeKeyEvent: android.view.KeyEvent) {
     constructor(key: Key) : this(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key.nativeKeyCode))
 }
 
-enum class KeyEventType { Unknown, KeyUp, KeyDown }
-
 val KeyEvent.key get() = Key(nativeKeyEvent.keyCode)
-val KeyEvent.type
-    get() = when (nativeKeyEvent.action) {
-        android.view.KeyEvent.ACTION_DOWN -> KeyEventType.KeyDown
-        android.view.KeyEvent.ACTION_UP -> KeyEventType.KeyUp
-        else -> KeyEventType.Unknown
-    }
 
 fun Modifier.onKeyEvent(onKeyEvent: (KeyEvent) -> Boolean) = el("key", onKeyEvent)

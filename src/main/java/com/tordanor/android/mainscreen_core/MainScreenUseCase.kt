@@ -12,10 +12,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
 
-class MainScreenUseCase(
-    val masterBrain: MasterBrain,
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main),
-) {
+class MainScreenUseCase(val masterBrain: MasterBrain) {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     // The connection error the screen shows, null when there is none.
     val connectionError = MutableStateFlow<InternalErrorResult?>(null)
 

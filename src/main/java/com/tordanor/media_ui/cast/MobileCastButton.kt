@@ -30,7 +30,7 @@ fun MobileCastButton(
     controller: MobilePlayerVisibilityController,
     pin: PlayerItemNew?,
     castBlocked: State<Boolean>,
-    viewModel: CastViewModel = LocalContext.current.let { remember { CastViewModel(it) } },
+    viewModel: CastViewModel,
 ) {
     val context = LocalContext.current
     val showDialog = remember { mutableStateOf(false) }

@@ -5,11 +5,9 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 /** The onDispose of a camera preview: leaving the composition releases the camera (classId 2). */
 public final class ComposePlayerViewKt$ComposeTordanorVideo$lambda$6$0$$inlined$onDispose$1 implements DisposableEffectResult {
-    public final int $r8$classId;
     public final Object f$0;
 
     public ComposePlayerViewKt$ComposeTordanorVideo$lambda$6$0$$inlined$onDispose$1(Object captured, int classId) {
-        this.$r8$classId = classId;
         this.f$0 = captured;
     }
 

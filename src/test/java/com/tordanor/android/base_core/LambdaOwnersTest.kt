@@ -119,7 +119,7 @@ class LambdaOwnersTest {
         assertEquals(PartnersProductState.Preview(PartnerContentType.SERIES), mobile.state.value)
         assertEquals(5, mobile.selectedItem!!.id)
 
-        val updater = UiUpdater { }
+        val updater = object : UiUpdater {}
         val stb = StbPartnersProductViewModel()
         val mobileCatchup = MobileCatchupViewModel()
         val stbCatchup = StbCatchupViewModel()

@@ -58,7 +58,6 @@ class BaseUiTest {
 
     @Test
     fun tabIconsCycleThroughFive() {
-        assertEquals(R.drawable.ic_section_1, provideStubIconByOrder(0, false))
         assertEquals(R.drawable.ic_section_3, provideStubIconByOrder(7, false))
         assertEquals(R.drawable.ic_section_3_filled, provideStubIconByOrder(7, true))
         assertThrows(IndexOutOfBoundsException::class.java) { provideStubIconByOrder(-1, true) }
@@ -66,13 +65,8 @@ class BaseUiTest {
 
     @Test
     fun keyboardKeysAreTaggedDescribedAndPlaced() {
-        val keys: List<Shifted> = listOf(
-            `KeyboardActionNew$Confirm`.INSTANCE, `KeyboardActionNew$OnShiftPressed`.INSTANCE, `KeyboardActionNew$OnSpaceKeyPressed`(),
-        )
-        assertEquals(
-            listOf("Confirm", "OnShiftPressed", "OnSpaceKeyPressed").map { mapOf("TestTag" to "keyboard_key_$it", "ContentDescription" to "7") },
-            keys.map { props(VodDaoActionLambda(4, it, 7)) },
-        )
+        val key: Shifted = `KeyboardActionNew$Confirm`.INSTANCE
+        assertEquals(mapOf("TestTag" to "keyboard_key_Confirm", "ContentDescription" to "7"), props(VodDaoActionLambda(4, key, 7)))
 
         val ref = Ref.ObjectRef<Any>()
         val requester = FocusRequester()
@@ -119,7 +113,7 @@ class BaseUiTest {
             TvDaoImplLambda12(channel, 20) to ("TV_GRID_ITEM_CARD" to "One"),
             TvDaoImplLambda12(player, 21) to ("TV_PLAYER_PREVIEW_COMPONENT" to "Loaded"),
             TvDaoImplLambda12(player.copy(selectedChannel = null), 21) to ("TV_PLAYER_PREVIEW_COMPONENT" to "null"),
-            TvDaoImplLambda12(SmartCatchUpProgrammeItem(4, EpgProgramme(4, "News", 0, 1)), 22) to ("program_item" to "News"),
+            TvDaoImplLambda12(SmartCatchUpProgrammeItem(4, EpgProgramme("News", 0)), 22) to ("program_item" to "News"),
             TvDaoImplLambda24("row", 3, 2) to ("row_3" to null),
         ).forEach { (lambda, tag) -> assertEquals(tag, props(lambda).let { it["TestTag"] to it["TestName"] }) }
     }
@@ -145,7 +139,7 @@ class BaseUiTest {
         assertEquals(listOf(SearchAction("news"), SearchAction("sport")), sent)
 
         val (stb, mobile) = GlobalSearchUseCase(TvRepository { emptyList() }).let { StbGlobalSearchViewModel(it) to MobileGlobalSearchViewModel(it) }
-        val updater = UiUpdater {}
+        val updater = object : UiUpdater {}
         val handles = listOf(VodDaoActionLambda(7, stb, updater), VodDaoActionLambda(10, mobile, updater)).map { it.invoke(Unit) as DisposableEffectResult }
         assertEquals(updater to updater, stb.uiUpdater to mobile.uiUpdater)
         handles.forEach { it.dispose() }

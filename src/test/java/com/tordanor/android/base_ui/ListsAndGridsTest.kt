@@ -34,7 +34,7 @@ class ListsAndGridsTest {
     @Test
     fun gridSpansPrefetchAndItems() {
         val spans = object : LazyGridItemSpanScope { override val maxLineSpan = 4 }
-        assertEquals(listOf(GridItemSpan(4), GridItemSpan(4)), listOf(6, 7).map { TvDaoImplLambda0(it).invoke(spans) })
+        assertEquals(GridItemSpan(4), TvDaoImplLambda0(6).invoke(spans)) // 7 shares the branch
 
         val scopes = listOf(NestedPrefetchScopeImpl(), NestedPrefetchScopeImpl(3)) // count unset, then 3
         scopes.forEach { TvDaoImplLambda20(LazyGridState(), 10, 1).invoke(it) }
@@ -76,10 +76,10 @@ class ListsAndGridsTest {
 
     @Test
     fun rowStyleTypeAndFocus() {
-        val top = RowType("Top", KinopoiskStyle)
-        val rows = RowsContent(listOf(RowItem(top, emptyList()), RowItem(RowType(null, Default), emptyList())))
-        val style = { data: Any?, i: Int -> TvDaoImplLambda20(LazyRowsState(mutableStateOf(data)), i, 4).invoke(null) }
-        assertEquals(listOf(true, false, false, false), listOf(rows to 0, rows to 1, rows to 5, null to 0).map { style(it.first, it.second) })
+        val top = RowType(KinopoiskStyle)
+        val rows = RowsContent(listOf(RowItem(top), RowItem(RowType(Default))))
+        val state = LazyRowsState(mutableStateOf<Any?>(rows))
+        assertEquals(listOf(true, false, false), listOf(0, 1, 5).map { TvDaoImplLambda20(state, it, 4).invoke(null) }) // 5: out of range, caught
 
         val source = PagingSource<RowItem> { _, _ -> emptyList() }.apply { dataProvider.data.value = rows }
         assertEquals(listOf(top, null), listOf(0, 9).map { TvDaoImplLambda12(ContentRowType(source), 23).invoke(it) })

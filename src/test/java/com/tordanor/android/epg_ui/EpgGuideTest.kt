@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class EpgGuideTest {
-    private val news = SmartCatchUpProgrammeItem(1, EpgProgramme(1, "News", 5000L, 6000L))
+    private val news = SmartCatchUpProgrammeItem(1, EpgProgramme("News", 5000L))
 
     @Test
     fun focusHighlight() {

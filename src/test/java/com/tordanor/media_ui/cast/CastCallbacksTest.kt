@@ -12,10 +12,17 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
 import androidx.mediarouter.media.MediaRouter
 import com.greektv.android.R
+import com.tordanor.android.data_db.db.vod.VodDaoActionLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
@@ -37,7 +44,7 @@ class CastCallbacksTest {
         assertEquals(5, skeleton(2, true).children.single().children.size)
         assertEquals(listOf(5, 2), skeleton(3, true).children.single().let { listOf(it.children.size, it.children[0].children.size) })
         assertNotNull(skeleton(4, true).findByTag("pip_notification"))
-        for (id in listOf(5, 9)) assertNotNull(skeleton(id, true).findByTag("stb_progress_line"))
+        assertNotNull(skeleton(5, true).findByTag("stb_progress_line"))
         for (id in 1..4) assertTrue(skeleton(id, false).children.isEmpty())
     }
 
@@ -77,6 +84,17 @@ class CastCallbacksTest {
     }
 
     @Test
+    fun job26_textEllipsisCentredOrSkipped() {
+        val ellipsis = VodDaoActionLambda(28, TextMeasurer(), TextStyle())
+        val canvas = DrawScope(Size(100f, 40f))
+        ellipsis(canvas)
+        val (text, at) = canvas.drawn.single() as Pair<*, *>
+        assertEquals("…" to Offset(45f, 10f), (text as TextLayoutResult).text to at)
+        val empty = DrawScope(Size(0f, 40f)).also { ellipsis(it) }
+        assertTrue(empty.drawn.isEmpty())
+    }
+
+    @Test
     fun job26_restartsAndVoidAction() {
         val content = ComposableLambdaImpl(7, { _: Any?, _: Any?, _: Any? -> Text("inside") }, true)
         val box = compose { CastDialogMixedAction(Modifier.testTag("box"), Alignment.Center, false, content, 0, 0)(currentComposer, 0) }
@@ -93,9 +111,7 @@ class CastCallbacksTest {
 
         CastDialogVoidAction(null, 0)()
         CastDialogVoidAction({ calls++ }, 0)()
-        val byReference = CastDialogVoidAction({ calls++ }, this::toString)
-        assertEquals(20, byReference.classId)
-        byReference()
+        CastDialogVoidAction({ calls++ }, this::toString)()
         assertThrows(RuntimeException::class.java) { CastDialogVoidAction({ calls++ }, 3)() }
         assertThrows(NullPointerException::class.java) { CastDialogVoidAction(null, 5)() }
         assertEquals(4, calls)

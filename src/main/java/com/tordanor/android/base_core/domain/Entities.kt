@@ -20,7 +20,7 @@ sealed interface CustomSourceType {
 
 enum class GridPlacementStyle { Default, KinopoiskStyle }
 
-enum class StreamType { Live, Catchup, Vod }
+enum class StreamType { Live }
 
 data class MediaUrl(val playbackUrl: String?)
 

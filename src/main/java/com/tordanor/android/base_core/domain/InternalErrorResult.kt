@@ -1,7 +1,7 @@
 package com.tordanor.android.base_core.domain
 
-data class InternalErrorResult(val type: Type, val message: String? = null) {
-    enum class Type { CONNECTION, NO_SESSION, SERVER, UNKNOWN }
+data class InternalErrorResult(val type: Type) {
+    enum class Type { CONNECTION, NO_SESSION, SERVER }
 }
 
 fun InternalErrorResult.isConnectionError() = type == InternalErrorResult.Type.CONNECTION

@@ -33,7 +33,6 @@ fun <T> SQLiteConnection.query(sql: String, args: List<Any?> = emptyList(), row:
 fun marks(n: Int) = List(n) { "?" }.joinToString(",")
 
 fun SQLiteStatement.textOrNull(i: Int): String? = if (isNull(i)) null else getText(i)
-fun SQLiteStatement.longOrNull(i: Int): Long? = if (isNull(i)) null else getLong(i)
 fun SQLiteStatement.intOrNull(i: Int): Int? = if (isNull(i)) null else getLong(i).toInt()
 fun SQLiteStatement.boolOrNull(i: Int): Boolean? = if (isNull(i)) null else getLong(i) != 0L
 

@@ -23,7 +23,5 @@ data class PlayerChannel(val channel: ChannelItem, val epgData: EpgData? = null)
 data class EpgData(val epgProgrammeState: EpgProgrammeState)
 
 sealed interface EpgProgrammeState {
-    data object Loading : EpgProgrammeState
-
     data class Loaded(val programmes: List<EpgProgramme>) : EpgProgrammeState
 }

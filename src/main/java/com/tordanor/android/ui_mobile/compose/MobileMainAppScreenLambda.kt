@@ -7,7 +7,7 @@ package com.tordanor.android.ui_mobile.compose
 class MobileMainAppScreenLambda(
     private val list: List<*>,
     private val onItem: (Any) -> Any?,
-    val classId: Int,
+    classId: Int,
 ) : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) {
         onItem(list[index as Int]!!)

@@ -7,7 +7,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
 
-class MoviesUseCase(val defaultScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)) {
+class MoviesUseCase {
+    val defaultScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val selectedItem = MutableStateFlow<BaseIdEntity?>(null)
 }
 

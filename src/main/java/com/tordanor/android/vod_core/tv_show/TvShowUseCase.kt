@@ -10,10 +10,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
 
-class TvShowUseCase(
-    val masterBrain: MasterBrain,
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main),
-) {
+class TvShowUseCase(val masterBrain: MasterBrain) {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val selectedTvShow = MutableStateFlow<TvShow?>(null)
 }
 

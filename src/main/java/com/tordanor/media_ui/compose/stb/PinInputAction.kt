@@ -11,14 +11,14 @@ sealed interface PinInputAction {
     data object Minus : PinInputAction
 }
 
-/** The PIN typed so far; digits past pinLength are ignored. */
-class PinInputState(private val pinLength: Int = 4) {
+/** The PIN typed so far; digits past four are ignored. */
+class PinInputState {
     var pin by mutableStateOf("")
         private set
 
     fun onAction(action: PinInputAction) {
         pin = when (action) {
-            is PinInputAction.Add -> if (pin.length < pinLength) pin + action.digit else pin
+            is PinInputAction.Add -> if (pin.length < 4) pin + action.digit else pin
             PinInputAction.Minus -> pin.dropLast(1)
         }
     }

@@ -14,16 +14,14 @@ class TordanorMediaObject(
     val isCanBeLive: Boolean = false,
     val isCanSeekToStart: Boolean = false,
     private val metaContent: MetaContent = MetaContent(),
-    private val mediaTrack: String? = null,
-    private val hasClosedCaption: Boolean = false,
     private val hasAddition: Boolean = false,
 ) {
     fun getMetaContent() = metaContent
 
-    /** The audio language the media asks for, or null for the player's choice. */
-    fun getMediaTrack() = mediaTrack
+    /** No audio language is asked for: the player's choice. */
+    fun getMediaTrack(): String? = null
 
-    fun isHasSubtitlesOrClosedCaption() = metaContent.subTitles.isNotEmpty() || hasClosedCaption
+    fun isHasSubtitlesOrClosedCaption() = metaContent.subTitles.isNotEmpty()
 
     /** Whether the media has a settings page (tracks to choose). */
     fun isHasAddition() = hasAddition

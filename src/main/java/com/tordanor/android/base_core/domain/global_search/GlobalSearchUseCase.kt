@@ -13,18 +13,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class GlobalSearchUseCase(
-    private val tvRepository: TvRepository,
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main),
-) {
-    val query = MutableStateFlow("")
+class GlobalSearchUseCase(private val tvRepository: TvRepository) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val foundChannels = MutableStateFlow<List<ChannelItem>>(emptyList())
 
     fun onAction(action: Action) {
         when (action) {
             is CommonAction.SetLastIncorrectPinCodeTime -> tvRepository.setLastIncorrectPinCodeTime(action.time)
             is GlobalSearchAction.SearchAction -> {
-                query.value = action.query
                 // Channels whose name or number holds the query.
                 val filter = TvDaoImplLambda12(CustomSourceType.CustomSearchType(SearchData(action.query)), 13)
                 scope.launch { foundChannels.value = tvRepository.getChannels().filter { filter(it) == true } }

@@ -5,7 +5,7 @@ import com.tordanor.android.base_core.domain.BaseNameEntity
 
 data class PartnerProductItem(override val id: Int, override val name: String?) : BaseNameEntity
 
-enum class PartnerContentType { MOVIES, SERIES, CHANNELS }
+enum class PartnerContentType { SERIES }
 
 sealed interface PartnersProductState {
     data object List : PartnersProductState

@@ -5,15 +5,15 @@ package com.tordanor.android.base_ui.compose.stb
  * The trailing Int is the default mask the decompiled callers pass; it takes no part.
  */
 class PopupDto(
-    val title: String?,
-    val description: String?,
-    val isTwoButtons: Boolean,
-    val iconRes: Int,
-    val iconUrl: String?,
+    title: String?,
+    description: String?,
+    isTwoButtons: Boolean,
+    iconRes: Int,
+    iconUrl: String?,
     val messageRes: Int,
-    val message: String,
-    val onConfirm: (() -> Unit)?,
-    val onDismiss: (() -> Unit)?,
-    val confirmText: String?,
+    message: String,
+    onConfirm: (() -> Unit)?,
+    onDismiss: (() -> Unit)?,
+    confirmText: String?,
     @Suppress("UNUSED_PARAMETER") defaults: Int = 0,
 )

@@ -18,12 +18,12 @@ class AppColors(
 }
 
 /** App dimensions in dp. */
-class AppDimens(
-    @JvmField val value16dp: Float = 16f,
-    @JvmField val value32dp: Float = 32f,
-    @JvmField val value40dp: Float = 40f,
-    @JvmField val value80dp: Float = 80f,
-)
+class AppDimens {
+    @JvmField val value16dp = 16f
+    @JvmField val value32dp = 32f
+    @JvmField val value40dp = 40f
+    @JvmField val value80dp = 80f
+}
 
 private val appColors = AppColors(
     AppColors.Surface(dark = Color(0xFF121318), opacityLight10 = Color(0x1AFFFFFF)),

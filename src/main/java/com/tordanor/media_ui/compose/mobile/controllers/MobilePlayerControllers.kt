@@ -2,7 +2,6 @@ package com.tordanor.media_ui.compose.mobile.controllers
 
 import androidx.media3.common.Player
 import com.tordanor.media_ui.compose.MediaAction
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -15,10 +14,9 @@ class PlayerHolder {
 }
 
 /** The mobile player's playback; isCastEnabledByPackage says whether the user's package allows casting. */
-class MobilePlayerStateHandler(
-    val player: PlayerHolder = PlayerHolder(),
-    val isCastEnabledByPackage: Boolean = false,
-) {
+class MobilePlayerStateHandler(val isCastEnabledByPackage: Boolean) {
+    val player = PlayerHolder()
+
     fun doMediaAction(action: MediaAction, value: Long?) {
         when (action) {
             MediaAction.Stop -> player.exo2PlayerFlow.value?.stop()
@@ -32,11 +30,9 @@ sealed interface VisibilityState {
     data class ChromecastBlockView(val isVisible: Boolean, val deviceName: String?) : VisibilityState
 }
 
-/** The overlay state and the controls, which hide hideDelayMs after the last restartTimer. */
-class MobilePlayerVisibilityController(
-    private val scope: CoroutineScope = MainScope(),
-    private val hideDelayMs: Long = 5_000,
-) {
+/** The overlay state and the controls, which hide 5 s after the last restartTimer. */
+class MobilePlayerVisibilityController {
+    private val scope = MainScope()
     val state = MutableStateFlow<VisibilityState?>(null)
     val isControlsVisible = MutableStateFlow(false)
     private var hideJob: Job? = null
@@ -49,7 +45,7 @@ class MobilePlayerVisibilityController(
         hideJob?.cancel()
         isControlsVisible.value = true
         hideJob = scope.launch {
-            delay(hideDelayMs)
+            delay(5_000)
             isControlsVisible.value = false
         }
     }

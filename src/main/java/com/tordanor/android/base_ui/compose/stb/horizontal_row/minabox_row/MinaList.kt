@@ -23,6 +23,6 @@ class MinaListPositionProviderImpl(
     private val dimensions: MinaListDimensions,
     private val indexMapper: (Int) -> Int,
 ) : MinaBoxPositionProvider by positionProvider {
-    fun getItemOffset(index: Int, alignment: Alignment = Alignment.CenterStart): Offset =
-        getOffset(indexMapper(index), alignment, paddingStart = dimensions.paddingStart)
+    fun getItemOffset(index: Int): Offset =
+        getOffset(indexMapper(index), Alignment.CenterStart, paddingStart = dimensions.paddingStart)
 }

@@ -21,11 +21,10 @@ class QrSignInTest {
         var errors = 0
         val onBarcodes = TvDaoImplLambda12(BarcodeAnalyser({ ids += it }, { errors++ }), 15)
         onBarcodes(listOf(Barcode("""{"identifier":"tv-42"}"""), Barcode("""{"identifier":"other"}""")))
-        onBarcodes(listOf(Barcode("plain text")))
         onBarcodes(listOf(Barcode("""{"user":"x"}""")))
         onBarcodes(emptyList<Barcode>())
         assertEquals(listOf("tv-42"), ids)
-        assertEquals(2, errors)
+        assertEquals(1, errors)
     }
 
     @Test

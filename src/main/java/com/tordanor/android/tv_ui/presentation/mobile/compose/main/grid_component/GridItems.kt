@@ -12,8 +12,4 @@ interface BaseGroupItem : BaseNameEntity
 interface BaseContentItem : BaseNameEntity
 
 /** One cell of a category's grid. */
-sealed interface FullContentItems {
-    data class Channel(val item: PlayerItem) : FullContentItems
-
-    data class Content(val item: BaseContentItem) : FullContentItems
-}
+sealed interface FullContentItems

@@ -1,7 +1,6 @@
 package com.tordanor.android.tv_ui.presentation.mobile.compose.main.grid_component
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import com.bumptech.glide.RegistryFactory
 import com.tordanor.android.base_core.domain.BaseNameEntity
 import com.tordanor.android.base_core.domain.tv_core.ChannelItem
 import com.tordanor.android.base_core.domain.tv_core.live.BaseChannel
@@ -20,9 +19,7 @@ class GridEntriesTest {
         }
         val loadPage = TvDaoImplLambda12(ContentGridType(source), 18) as (Int) -> Unit
         val content = Content("7", emptyList(), LazyGridState(), loadPage, { _, _, _ -> }, { _, _ -> })
-        val entries: List<RegistryFactory> = listOf(Loading(7), content, Empty("8", 8), Ignore)
-
-        (entries[1] as Content).loadPageIfNeed(0)
+        content.loadPageIfNeed(0)
         assertEquals(4, source.getDataList()!!.size)
         content.loadPageIfNeed(1)
         assertEquals(4, source.getDataList()!!.size)

@@ -38,7 +38,7 @@ class MobileTvPlayerPreviewTest {
     fun previewFollowsTheChannelAndPlaysACatchupOnConfirmation() {
         val channels = (1..10).map { ChannelItem(BaseChannel("", it, name = "Ch$it")) }
         val source = PagingSource<BaseNameEntity?> { offset, limit -> channels.drop(offset).take(limit) }.apply { loadPageIfNeed(0) }
-        val news = SmartCatchUpProgrammeItem(7, EpgProgramme(70, "News", 0, 1))
+        val news = SmartCatchUpProgrammeItem(7, EpgProgramme("News", 0))
         val app = RuntimeEnvironment.getApplication()
         var fullScreenClosed = false
         val host = object : ContextWrapper(app), FullScreenController {
@@ -60,7 +60,9 @@ class MobileTvPlayerPreviewTest {
         callback.onChannelDataChanged(UiPlayer(PlayerChannel(channels[8]), source, listOf(news)))
         composer.recompose()
         val listState = composer.root.all().flatMap { it.handlers("state") }.single() as LazyListState
-        repeat(100) { if (listState.firstVisibleItemIndex != 8) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() } }
+        // The scroll runs on Dispatchers.Default, then snaps on Main: a bounded wait.
+        val end = System.nanoTime() + 10_000_000_000
+        while (listState.firstVisibleItemIndex != 8 && System.nanoTime() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(8, listState.firstVisibleItemIndex)
         assertEquals("Ch9", composer.root.findByTag("preview_channel_selected")!!.all().firstNotNullOf { it.text })
 
