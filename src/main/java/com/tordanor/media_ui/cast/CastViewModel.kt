@@ -3,6 +3,7 @@ package com.tordanor.media_ui.cast
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.mediarouter.media.MediaRouteSelector
@@ -28,7 +29,7 @@ class CastViewModel(context: Context) {
     var playerStateHandler: MobilePlayerStateHandler? = null
     var urlToPlay: String = ""
 
-    // Playback position on the device, and its duration in milliseconds.
+    // Playback position on the device as shown, and its duration in milliseconds.
     var currentTime: String? = null
     var duration: MutableIntState? = null
 
@@ -42,7 +43,15 @@ class CastViewModel(context: Context) {
         mediaRouter.addCallback(selector, object : MediaRouter.Callback() {
             override fun onRouteSelected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
                 if (route == currentDevice?.route) {
-                    CastManager.castSession = CastSession()
+                    CastManager.castSession = CastSession().apply {
+                        addProgressListener { isReady, progressMs, durationMs ->
+                            playerState.value = if (isReady) PlayerState.READY else PlayerState.IDLE
+                            val seconds = progressMs / 1000
+                            currentTime = String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+                            (duration ?: mutableIntStateOf(0).also { duration = it }).intValue = durationMs.toInt()
+                        }
+                        load(urlToPlay, licenseUrl?.toString(), playerItem)
+                    }
                     setDeviceState(CastDeviceState.CONNECTED)
                 }
             }

@@ -1,12 +1,14 @@
 package com.tordanor.media_ui.cast
 
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.UiNode
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.mediarouter.media.MediaRouter
 import com.tordanor.android.base_core.domain.MediaUrl
 import com.tordanor.android.base_core.domain.PlayerItemNew
@@ -70,21 +72,6 @@ class CastDialogTest {
     }
 
     @Test
-    fun connectedDeviceShowsTimeRow() {
-        vm.currentDevice = ChromeCastDevice("Bedroom", tv2)
-        vm.setDeviceState(CastDeviceState.CONNECTED)
-        vm.currentTime = "00:00:10"
-        vm.duration = mutableIntStateOf(90_000_000 + 3_725_000)
-        val root = button(handler).settle()
-        assertTrue(GtmAnalyticsUtils.events.isEmpty())
-        assertEquals(listOf("Bedroom"), root.names())
-        val times = root.findByText("00:00:10")!!.parent!!.children.mapNotNull { it.text }
-        assertEquals(listOf("00:00:10", "02:02:05"), times)
-        vm.duration = null
-        assertEquals("", button(handler).settle().findByText("00:00:10")!!.parent!!.children.last().text)
-    }
-
-    @Test
     fun job10_dialogContentPerDeviceState() {
         val state = mutableStateOf<CastDeviceState?>(null)
         val devices = mutableStateListOf<ChromeCastDevice>()
@@ -116,6 +103,8 @@ class CastDialogTest {
         vm.mediaRouter.addRoute(tv)
         val shown = mutableListOf<Boolean>()
         val pin = PlayerItemNew(MediaUrl("https://cdn/live.m3u8"))
+        val drm = MediaItem.LocalConfiguration(MediaItem.DrmConfiguration(Uri.parse("https://drm/licence")))
+        handler.player.exo2PlayerFlow.value = Player().apply { currentMediaItem = MediaItem(drm) }
         val composer = ComposerImpl.compose { MobileCastDialog(vm, pin, handler, controller) { shown += it } }
         val root = composer.settle()
         assertTrue(root.findByTag("chromecast_close_button")!!.click())
@@ -130,10 +119,18 @@ class CastDialogTest {
         assertSame(pin, vm.playerItem)
         assertSame(tv2, vm.mediaRouter.selectedRoute)
         assertEquals(CastDeviceState.CONNECTED, vm.deviceState.value)
-        assertNotNull(CastManager.castSession)
         assertEquals(VisibilityState.ChromecastBlockView(true, null), controller.state.value)
         assertEquals(listOf(false, false, false), shown)
         vm.mediaRouter.addRoute(MediaRouter.RouteInfo("3", "Kitchen"))
         assertEquals(2, vm.devices.size)
+        // The session to the device loads what the action handed over; the dialog shows what it reports.
+        val session = CastManager.castSession!!
+        assertEquals(listOf("https://cdn/live.m3u8", "https://drm/licence", pin), listOf(session.loadedUrl, session.loadedLicenseUrl, session.loadedItem))
+        val dimmed = { button(handler).settle().all().filter { it.handlers("alpha").isNotEmpty() }.map { it.text } }
+        assertEquals(listOf("", ""), dimmed())
+        session.onDeviceProgress(true, 10_000, 90_000_000 + 3_725_000)
+        val times = button(handler).settle().findByText("00:00:10")!!.parent!!.children
+        assertEquals(listOf("00:00:10", "02:02:05"), times.mapNotNull { it.text })
+        assertTrue(dimmed().isEmpty())
     }
 }

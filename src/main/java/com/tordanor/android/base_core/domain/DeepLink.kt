@@ -11,6 +11,6 @@ fun formDeepLinkFromIntent(data: String?): DeepLink? {
     } catch (e: Exception) {
         return null
     }
-    val screen = NavigationItems.entries.find { it.name.equals(uri.host, true) } ?: return null
+    val screen = NavigationItems.entries.find { it.name.equals(uri.authority, true) } ?: return null
     return DeepLink(screen, uri.path?.split('/')?.lastOrNull { it.isNotEmpty() })
 }

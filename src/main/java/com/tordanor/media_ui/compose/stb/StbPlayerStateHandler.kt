@@ -15,11 +15,12 @@ class TordanorMediaObject(
     val isCanSeekToStart: Boolean = false,
     private val metaContent: MetaContent = MetaContent(),
     private val hasAddition: Boolean = false,
+    private val mediaTrack: String? = null,
 ) {
     fun getMetaContent() = metaContent
 
-    /** No audio language is asked for: the player's choice. */
-    fun getMediaTrack(): String? = null
+    /** The media's own audio language; null leaves the player's choice. */
+    fun getMediaTrack() = mediaTrack
 
     fun isHasSubtitlesOrClosedCaption() = metaContent.subTitles.isNotEmpty()
 

@@ -53,11 +53,14 @@ class StbPlayerControlsTest {
         val player = Player().apply {
             isCurrentMediaItemLive = true
             currentLiveOffset = 60_000
-            currentTracks = Tracks(listOf(Tracks.Group(C.TRACK_TYPE_AUDIO, Format("English", "en"), true)))
+            currentTracks = Tracks(listOf(Tracks.Group(C.TRACK_TYPE_AUDIO, Format("English", "en"), true), Tracks.Group(C.TRACK_TYPE_AUDIO, Format("Ελληνικά", "el"), false)))
         }
         val media = TordanorMediaObject(
-            StreamType.Live, isCanBeLive = true, isCanSeekToStart = true, metaContent = MetaContent(listOf("en.vtt")), hasAddition = true,
+            StreamType.Live, isCanBeLive = true, isCanSeekToStart = true, metaContent = MetaContent(listOf("en.vtt")), hasAddition = true, mediaTrack = "el",
         )
+        // The media's own language is the one marked in the audio list.
+        val audio = fillSettingsAudioValues(TordanorPlayerItem(player).audioTracks(), media.getMediaTrack())
+        assertEquals(listOf(false, true), audio.data.map { it.isSelected })
         val handler = StbPlayerStateHandler(player, media)
         val root = compose(handler)
 

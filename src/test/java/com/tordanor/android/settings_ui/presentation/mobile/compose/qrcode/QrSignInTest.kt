@@ -1,16 +1,18 @@
 package com.tordanor.android.settings_ui.presentation.mobile.compose.qrcode
 
+import androidx.activity.compose.setContent
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.tordanor.android.data_db.db.tv.TvDaoImplLambda12
+import com.tordanor.android.ui_stb.mainframe.StbSingleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +30,14 @@ class QrSignInTest {
     }
 
     @Test
-    fun cameraReleasedOnDispose() {
+    fun cameraReleasedWhenTheActivityIsDestroyed() {
         val camera = ProcessCameraProvider()
-        val composition = ComposerImpl.compose {
+        val activity = Robolectric.buildActivity(StbSingleActivity::class.java).setup()
+        activity.get().setContent {
             DisposableEffect(camera) { TvDaoImplLambda12(camera, 16).invoke(null) as DisposableEffectResult }
         }
         assertFalse(camera.unbound)
-        composition.dispose()
+        activity.destroy()
         assertTrue(camera.unbound)
     }
 }

@@ -12,4 +12,8 @@ interface BaseGroupItem : BaseNameEntity
 interface BaseContentItem : BaseNameEntity
 
 /** One cell of a category's grid. */
-sealed interface FullContentItems
+sealed interface FullContentItems {
+    data class Channel(val item: PlayerItem) : FullContentItems
+
+    data class Content(val item: BaseContentItem) : FullContentItems
+}

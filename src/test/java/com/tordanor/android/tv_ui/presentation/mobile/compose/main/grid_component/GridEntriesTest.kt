@@ -2,6 +2,7 @@ package com.tordanor.android.tv_ui.presentation.mobile.compose.main.grid_compone
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import com.tordanor.android.base_core.domain.BaseNameEntity
+import com.tordanor.android.base_core.domain.bundles.BundleItem
 import com.tordanor.android.base_core.domain.tv_core.ChannelItem
 import com.tordanor.android.base_core.domain.tv_core.live.BaseChannel
 import com.tordanor.android.base_core.paging.PagingSource
@@ -25,5 +26,11 @@ class GridEntriesTest {
         assertEquals(4, source.getDataList()!!.size)
         content.loadPageIfNeed(2)
         assertEquals(8, source.getDataList()!!.size)
+
+        // The loaded channels and a bundle as the entry's cells.
+        val cells = source.getDataList()!!.map { FullContentItems.Channel(it as ChannelItem) } + FullContentItems.Content(BundleItem(3, "Sports"))
+        val filled = content.copy(data = cells)
+        assertEquals(8, filled.data.filterIsInstance<FullContentItems.Channel>().size)
+        assertEquals(BundleItem(3, "Sports"), (filled.data.last() as FullContentItems.Content).item)
     }
 }
