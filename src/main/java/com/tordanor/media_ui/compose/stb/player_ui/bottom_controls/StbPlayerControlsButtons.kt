@@ -263,7 +263,7 @@ fun StbPlayerControlsRewindButtonsContainerNew(
     }
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .focusGroup()
             .focusRequester(buttonsContainerRequester), contentAlignment = Alignment.TopStart
     ) {

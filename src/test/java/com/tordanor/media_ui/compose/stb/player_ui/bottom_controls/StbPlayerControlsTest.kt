@@ -8,6 +8,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.node.UiNode
+import androidx.compose.ui.platform.testTag
 import androidx.media3.common.*
 import com.greektv.android.R
 import com.tordanor.android.base_core.domain.StreamType
@@ -35,7 +36,7 @@ class StbPlayerControlsTest {
     private fun compose(handler: StbPlayerStateHandler): UiNode {
         val composer = ComposerImpl.compose {
             CompositionLocalProvider(LocalFocusHelper provides focusHelper) {
-                StbPlayerControlsRewindButtonsContainerNew(Modifier, handler, controller, rewindRequester)
+                StbPlayerControlsRewindButtonsContainerNew(Modifier.testTag("rewind_buttons"), handler, controller, rewindRequester)
                 StbPlayerControlsMainButtonsContainer(
                     Modifier, handler, controller, { backKeys += it; true }, settingsRequester, {}, seekBarRequester, mainRequester, showSubtitles = true,
                 )
@@ -69,6 +70,8 @@ class StbPlayerControlsTest {
         assertTrue(root.button(R.drawable.stb_player_signal_stream)!!.click())
         assertEquals(PlayerExtendedState.Hidden, controller.extendedState)
         assertNotNull(root.button(R.drawable.stb_player_arrow_rotate_left))
+        // The caller's modifier reaches the rewind buttons' container.
+        assertNotNull(root.findByTag("rewind_buttons")!!.button(R.drawable.stb_player_signal_stream))
         assertTrue(root.findByTag("stb_player_subtitles_button")!!.click())
         assertEquals(PlayerSettingsState.Subs(null), (controller.extendedState as PlayerExtendedState.Settings).playerSettingState)
 

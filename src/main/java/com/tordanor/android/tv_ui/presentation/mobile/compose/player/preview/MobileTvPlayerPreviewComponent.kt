@@ -31,10 +31,8 @@ import com.tordanor.android.tv_ui.presentation.TvPlayerUiState.UiPlayer
 import com.tordanor.android.tv_ui.presentation.stb.compose.player.ProgramActionDto
 import kotlin.reflect.KFunction1
 import kotlin.reflect.KFunction2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 //region << Components >>
@@ -75,15 +73,15 @@ fun MobileTvPlayerPreviewChannelsRow(
                 listState.animateScrollToItem(index = scrollPos)
 
                 // Looks up the clicked channel in a fresh list read, falling back to the first
-                // entry when it is not found.
+                // entry when it is not found, and to none when the list has been emptied.
                 val youAttentionId = pagingSourceChannels.getDataList()?.let { list ->
                     val youAttentionPosition = list.indexOfFirst { it?.id == index.value }.let { if (it == -1) 0 else it }
-                    list.get(youAttentionPosition)?.id
+                    list.getOrNull(youAttentionPosition)?.id
                 }
 
                 // Snaps, without animation, to that channel's position in the earlier items
                 // snapshot, or to 0 if it is not there.
-                CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.Main) {
                     val rebuiltItemPosition = items.indexOfFirst { it?.id == youAttentionId }.let { if (it == -1) 0 else it }
                     listState.scrollToItem(rebuiltItemPosition)
                 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.greektv.android.R
@@ -76,5 +77,31 @@ class MobileTvPlayerPreviewTest {
 
         composer.dispose()
         assertEquals(StbTvEvents.OnChannelChangeRequestDetach, events.last())
+    }
+
+    @Volatile private var cleared = false
+
+    @Test
+    fun channelsClearedWhileTheRowScrollsLeaveItAtTheStart() {
+        val channels = (1..10).map { ChannelItem(BaseChannel("", it, name = "Ch$it")) }
+        var listState: LazyListState? = null
+        // The loaded channels, cleared for good once the row has scrolled.
+        val channelsClearedOnScroll = object : AbstractList<BaseNameEntity?>() {
+            override val size: Int get() {
+                if ((listState?.firstVisibleItemIndex ?: 0) != 0) cleared = true
+                return if (cleared) 0 else channels.size
+            }
+            override fun get(index: Int) = channels.take(size)[index]
+        }
+        val source = PagingSource<BaseNameEntity?> { _, _ -> emptyList() }.apply { dataProvider.data.value = channelsClearedOnScroll }
+        val channelId = mutableStateOf<Int?>(null)
+        val composer = ComposerImpl.compose { MobileTvPlayerPreviewChannelsRow(channelId.value, source, ::onEvent) }
+        listState = composer.root.all().flatMap { it.handlers("state") }.single() as LazyListState
+        channelId.value = 9
+        composer.recompose()
+        val end = System.nanoTime() + 10_000_000_000
+        while (!(cleared && listState.firstVisibleItemIndex == 0) && System.nanoTime() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(cleared)
+        assertEquals(0, listState.firstVisibleItemIndex)
     }
 }
