@@ -46,7 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The lambdas' owners as the app joins them: jobs 4, 18, 19, 22 and 23. */
+/** The lambdas' owners as the app joins them: wrong PIN time, errors and deep links, channel search, partners, movies and shows. */
 @RunWith(RobolectricTestRunner::class)
 class LambdaOwnersTest {
     private val news = ChannelItem(BaseChannel("n", 1, name = "World News", channelNumber = 15))
@@ -57,7 +57,7 @@ class LambdaOwnersTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun job4_eachOwnerStoresTheWrongPinTime() {
+    fun eachOwnerStoresTheWrongPinTime() {
         val search = GlobalSearchUseCase(repository)
         val mainScreen = MainScreenUseCase(brain)
         mapOf(
@@ -70,7 +70,7 @@ class LambdaOwnersTest {
     }
 
     @Test
-    fun job18_errorsAndMobileDeepLink() {
+    fun errorsAndMobileDeepLink() {
         val useCase = MainScreenUseCase(brain)
         val onError = TvDaoImplLambda12(useCase, 9)
         onError(null)
@@ -96,7 +96,7 @@ class LambdaOwnersTest {
     }
 
     @Test
-    fun job19_searchFiltersChannelsByNameOrNumber() {
+    fun searchFiltersChannelsByNameOrNumber() {
         val useCase = StbGlobalSearchViewModel(GlobalSearchUseCase(repository))
         useCase.onAction(GlobalSearchAction.SearchAction("NEWS"))
         idle()
@@ -110,7 +110,7 @@ class LambdaOwnersTest {
     }
 
     @Test
-    fun job22_partnersPreviewAndUpdaterAttachDetach() {
+    fun partnersPreviewAndUpdaterAttachDetach() {
         val mobile = MobilePartnersProductViewModel()
         val click = VodDaoActionLambda(13, mobile::onAction, PartnersUiStateList.Content(PartnerContentType.SERIES))
         click(PartnerProductItem(-1, "ignored"))
@@ -135,7 +135,7 @@ class LambdaOwnersTest {
     }
 
     @Test
-    fun job23_movieRestoredAndShowSelectedAfterInvokeReturns() {
+    fun movieRestoredAndShowSelectedAfterInvokeReturns() {
         val movies = MoviesUseCase()
         val shows = TvShowUseCase(brain)
         val movie = object : BaseIdEntity {

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** Jobs 1 (tab icons), 2 (STB keyboard), 14 (nav bar focus), 16 (search, voice input), 24 (time spans), 25 (test tags). */
+/** Tab icons, the STB keyboard, nav bar focus, search and voice input, time spans and test tags. */
 @RunWith(RobolectricTestRunner::class)
 class BaseUiTest {
     private fun props(f: (SemanticsConfiguration) -> Any?) = SemanticsConfiguration().also { f(it) }.props

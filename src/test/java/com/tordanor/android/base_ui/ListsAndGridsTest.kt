@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: lists and grids. */
+/** Lists and grids. */
 @RunWith(RobolectricTestRunner::class)
 class ListsAndGridsTest {
     @Test

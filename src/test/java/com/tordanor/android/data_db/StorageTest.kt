@@ -44,7 +44,7 @@ class StorageTest {
       EpgProgrammeDb(id = id, startTime = start, endTime = end, title = title)
 
    @Test
-   fun job5_channelsCategoriesAndLinks() = runBlocking<Unit> {
+   fun channelsCategoriesAndLinks() = runBlocking<Unit> {
       tv.addBaseChannels(
          listOf(TvCategoryDb(1, 1, "News"), TvCategoryDb(2)),
          listOf(ch(10, 2, "e10", "x10"), ch(11, 1, "e11"), ch(12))
@@ -67,7 +67,7 @@ class StorageTest {
    }
 
    @Test
-   fun job6_epgProgrammes() = runBlocking<Unit> {
+   fun epgProgrammes() = runBlocking<Unit> {
       tv.addBaseChannels(emptyList(), listOf(ch(10, epgId = "e10")))
       tv.saveChannelEpgs("e10", listOf(epg(2, 200, 300), epg(1, 100, 200)))
       tv.insertEpgsIfNotExist("rec", "live", 4, null, null, false, null, null, null, true, false, "Match", null, true, "football", 3)
@@ -94,7 +94,7 @@ class StorageTest {
    }
 
    @Test
-   fun job7_vodShowsSeasonsEpisodes() = runBlocking<Unit> {
+   fun vodShowsSeasonsEpisodes() = runBlocking<Unit> {
       vod.insertTvShow(TvShowDb(name = "B", id = 1, isFavorite = true, changeFavoriteStateDate = 5))
       vod.insertTvShow(TvShowDb(name = "A", id = 2))
       vod.insertSeason(TvShowSeasonDb(seasonName = "S2", seasonSortOrder = 2, id = 10, seasonParentShowId = 1))
@@ -120,7 +120,7 @@ class StorageTest {
    }
 
    @Test
-   fun job8_catchupDrmAndTranslations() = runBlocking<Unit> {
+   fun catchupDrmAndTranslations() = runBlocking<Unit> {
       val catchup = db.catchupDao
       catchup.insert(CatchupProgrammeDb(1, 10, startTime = 1))
       catchup.saveSmartCatchUpProgrammesToChannels("sr", listOf(CatchupProgrammeDb(2, 11, startTime = 2), CatchupProgrammeDb(3, 12, startTime = 3)))

@@ -37,7 +37,7 @@ class CastCallbacksTest {
     private fun skeleton(id: Int, flag: Boolean) = compose { CastSkeletonContent(0, id, flag).invoke(currentComposer, 0) }
 
     @Test
-    fun job15_skeletonContentPerId() {
+    fun skeletonContentPerId() {
         assertEquals("CircularProgressIndicator", skeleton(0, true).children.single().name)
         assertTrue(compose { CastSkeletonContent(false).invoke(currentComposer, 0) }.children.isEmpty())
         assertEquals(3, skeleton(1, true).children.single().children.size)
@@ -49,7 +49,7 @@ class CastCallbacksTest {
     }
 
     @Test
-    fun job26_insetsAnimationFrame() {
+    fun insetsAnimationFrame() {
         val applied = mutableListOf<Insets>()
         var finished: Boolean? = null
         val controller = object : WindowInsetsAnimationController {
@@ -84,7 +84,7 @@ class CastCallbacksTest {
     }
 
     @Test
-    fun job26_textEllipsisCentredOrSkipped() {
+    fun textEllipsisCentredOrSkipped() {
         val ellipsis = VodDaoActionLambda(28, TextMeasurer(), TextStyle())
         val canvas = DrawScope(Size(100f, 40f))
         ellipsis(canvas)
@@ -95,7 +95,7 @@ class CastCallbacksTest {
     }
 
     @Test
-    fun job26_restartsAndVoidAction() {
+    fun restartsAndVoidAction() {
         val content = ComposableLambdaImpl(7, { _: Any?, _: Any?, _: Any? -> Text("inside") }, true)
         val box = compose { CastDialogMixedAction(Modifier.testTag("box"), Alignment.Center, false, content, 0, 0)(currentComposer, 0) }
         assertEquals("inside", box.findByTag("box")!!.children.single().text)

@@ -52,7 +52,7 @@ class CastDialogTest {
             .also { it.root.findByTag("chromecast_button")!!.click() }
 
     @Test
-    fun job10_castButtonOpensDeviceList() {
+    fun castButtonOpensDeviceList() {
         vm.mediaRouter.addRoute(tv)
         // The dialog starts the search once shown; the list shows on the next recomposition.
         val root = button(handler).apply { settle() }.settle()
@@ -72,7 +72,7 @@ class CastDialogTest {
     }
 
     @Test
-    fun job10_dialogContentPerDeviceState() {
+    fun dialogContentPerDeviceState() {
         val state = mutableStateOf<CastDeviceState?>(null)
         val devices = mutableStateListOf<ChromeCastDevice>()
         var current: ChromeCastDevice? = null
@@ -99,7 +99,7 @@ class CastDialogTest {
     }
 
     @Test
-    fun job10_deviceRowConnectsAndRefreshAndCloseWork() {
+    fun deviceRowConnectsAndRefreshAndCloseWork() {
         vm.mediaRouter.addRoute(tv)
         val shown = mutableListOf<Boolean>()
         val pin = PlayerItemNew(MediaUrl("https://cdn/live.m3u8"))
