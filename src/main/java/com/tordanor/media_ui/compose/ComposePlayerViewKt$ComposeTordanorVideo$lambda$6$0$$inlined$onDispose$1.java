@@ -5,14 +5,14 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 /** The onDispose of a camera preview: leaving the composition releases the camera (classId 2). */
 public final class ComposePlayerViewKt$ComposeTordanorVideo$lambda$6$0$$inlined$onDispose$1 implements DisposableEffectResult {
-    public final Object f$0;
+    public final ProcessCameraProvider cameraProvider;
 
-    public ComposePlayerViewKt$ComposeTordanorVideo$lambda$6$0$$inlined$onDispose$1(Object captured, int classId) {
-        this.f$0 = captured;
+    public ComposePlayerViewKt$ComposeTordanorVideo$lambda$6$0$$inlined$onDispose$1(ProcessCameraProvider cameraProvider, int classId) {
+        this.cameraProvider = cameraProvider;
     }
 
     @Override
     public void dispose() {
-        ((ProcessCameraProvider) f$0).unbindAll();
+        cameraProvider.unbindAll();
     }
 }

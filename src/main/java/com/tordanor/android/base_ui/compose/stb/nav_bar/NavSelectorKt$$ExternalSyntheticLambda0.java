@@ -35,29 +35,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One composable callback shared by several call sites: $r8$classId picks which composable runs,
- * and each receives the stored modifier f$0.
+ * One composable callback shared by several call sites: classId picks which composable runs,
+ * and each receives the stored modifier.
  */
 public final class NavSelectorKt$$ExternalSyntheticLambda0 implements Function2 {
-    public final int $r8$classId;
-    public final Modifier f$0;
+    public final int classId;
+    public final Modifier modifier;
 
-    public NavSelectorKt$$ExternalSyntheticLambda0(Modifier modifier, int i) {
-        this.$r8$classId = i;
-        this.f$0 = modifier;
+    public NavSelectorKt$$ExternalSyntheticLambda0(Modifier modifier, int classId) {
+        this.classId = classId;
+        this.modifier = modifier;
     }
 
     /**
      * The middle argument is ignored; only classId and the modifier are kept.
      */
     public NavSelectorKt$$ExternalSyntheticLambda0(Modifier modifier, int unused, int classId) {
-        this.$r8$classId = classId;
-        this.f$0 = modifier;
+        this.classId = classId;
+        this.modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int classId = this.$r8$classId;
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         // Branches other than 3 and the default ignore changedArg and hand the callee fixed flags;
@@ -65,44 +64,44 @@ public final class NavSelectorKt$$ExternalSyntheticLambda0 implements Function2 
         switch (classId) {
             case 0: {
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                ViewTree.StbBarSelectorStable(this.f$0, composer, updateChangedFlags);
+                ViewTree.StbBarSelectorStable(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int updateChangedFlags = Updater.updateChangedFlags(7);
-                MobileItemPreviewBgKt.MobileCommonPreviewBgOverlay(this.f$0, composer, updateChangedFlags);
+                MobileItemPreviewBgKt.MobileCommonPreviewBgOverlay(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                MobileItemPreviewBgKt.MobilePlayerPreviewOverlay(this.f$0, composer, updateChangedFlags);
+                MobileItemPreviewBgKt.MobilePlayerPreviewOverlay(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3:
                 return placeholderBox(composer, changed);
             case 4: {
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                StbCatchupSkeletonKt.StbCatchupSkeleton(this.f$0, composer, updateChangedFlags);
+                StbCatchupSkeletonKt.StbCatchupSkeleton(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                BitmapsKt.LogoImage(this.f$0, composer, updateChangedFlags);
+                BitmapsKt.LogoImage(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                StbTvPlayerCombinedInfoEpgKt.SkeletonPlaceholder(this.f$0, composer, updateChangedFlags);
+                StbTvPlayerCombinedInfoEpgKt.SkeletonPlaceholder(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                StbTvPlayerCombinedInfoEpgKt.StbTvPlayerInfoEpgSkeletonCard(this.f$0, composer, updateChangedFlags);
+                StbTvPlayerCombinedInfoEpgKt.StbTvPlayerInfoEpgSkeletonCard(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 int updateChangedFlags = Updater.updateChangedFlags(1);
-                StbVodDetailsCardKt.StbVodDetailsCardBlocked(this.f$0, composer, updateChangedFlags);
+                StbVodDetailsCardKt.StbVodDetailsCardBlocked(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Any id outside 0 to 8 falls back to the same placeholder box as case 3.
@@ -122,10 +121,10 @@ public final class NavSelectorKt$$ExternalSyntheticLambda0 implements Function2 
         if (impl.shouldExecute(forceFlag, shouldRecompose)) {
             IntrinsicSize size = IntrinsicSize.Max;
             Modifier.Companion companion = Modifier.Companion;
-            // f$0 is chained after the size and background, so the dark background also covers any
-            // padding f$0 adds.
+            // The stored modifier is chained after the size and background, so the dark background
+            // also covers any padding it adds.
             Modifier boxModifier = ImageKt.background_bw27NRU(OffsetKt.height(OffsetKt.width(companion, size)),
-                    StbTypeKt.getAppColors(impl).surface.dark, ColorKt.RectangleShape).then(this.f$0);
+                    StbTypeKt.getAppColors(impl).surface.dark, ColorKt.RectangleShape).then(this.modifier);
             // Children start at the top-left; the icon overrides this with its own Center
             // alignment.
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
