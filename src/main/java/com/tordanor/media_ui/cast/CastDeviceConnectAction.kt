@@ -1,7 +1,6 @@
 package com.tordanor.media_ui.cast
 
 import android.content.Context
-import androidx.media3.common.Player
 import com.tordanor.android.base_core.domain.PlayerItemNew
 import com.tordanor.android.base_ui.analytics.GtmAnalyticsUtils
 import com.tordanor.media_ui.compose.MediaAction
@@ -18,12 +17,12 @@ import com.tordanor.media_ui.compose.mobile.controllers.VisibilityState
 class CastDeviceConnectAction(
     val context: Context,
     val model: CastViewModel?,
-    val pin: PlayerItemNew?,
+    val playerItem: PlayerItemNew?,
     val device: ChromeCastDevice,
     val handler: MobilePlayerStateHandler,
     val controller: MobilePlayerVisibilityController,
-    val function: Function0<Unit>,
-    val function1: Function1<Boolean, Unit>,
+    val onDismiss: Function0<Unit>,
+    val onDeviceSelected: Function1<Boolean, Unit>,
 ) : Function0<Unit> {
     override fun invoke() {
         GtmAnalyticsUtils.`forceLogClick$default`(
@@ -34,23 +33,21 @@ class CastDeviceConnectAction(
             null,
             18
         )
-        // model must be non-null, and pin must carry a playback URL. Otherwise a
+        // model must be non-null, and playerItem must carry a playback URL. Otherwise a
         // NullPointerException is thrown after only the click has been logged and playerItem set.
         val viewModel = model!!
-        viewModel.playerItem = pin
-        val player = handler.player.exo2PlayerFlow.value as Player?
+        viewModel.playerItem = playerItem
+        val player = handler.player.exo2PlayerFlow.value
         viewModel.licenseUrl = player?.currentMediaItem?.localConfiguration?.drmConfiguration?.licenseUri
         viewModel.playerStateHandler = handler
-        viewModel.urlToPlay = (pin?.mediaUrl?.playbackUrl)!!
+        viewModel.urlToPlay = playerItem?.mediaUrl?.playbackUrl!!
         viewModel.currentDevice = device
         viewModel.setDeviceState(CastDeviceState.CONNECTING)
         viewModel.stopSearch()
-        if (device is ChromeCastDevice) {
-            viewModel.mediaRouter.selectRoute(device.route)
-        }
+        viewModel.mediaRouter.selectRoute(device.route)
         controller.updateState(VisibilityState.ChromecastBlockView(true, null))
-        function()
+        onDismiss()
         handler.doMediaAction(MediaAction.Stop, null)
-        function1(false)
+        onDeviceSelected(false)
     }
 }

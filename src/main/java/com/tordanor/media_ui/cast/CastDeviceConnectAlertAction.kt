@@ -3,7 +3,6 @@ package com.tordanor.media_ui.cast
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.google.android.gms.cast.framework.CastSession
 import com.greektv.android.R
 import com.tordanor.android.base_ui.analytics.GtmAnalyticsUtils
 import com.tordanor.android.base_ui.compose.stb.PopupDto
@@ -12,25 +11,25 @@ import com.tordanor.media_ui.compose.mobile.controllers.MobilePlayerVisibilityCo
 
 /**
  * Handler for the cast button. It always restarts the controls timer first. Casting disabled for
- * the package shows a "not allowed" popup. Otherwise, while state3 is false, an existing
- * connection runs function, and anything else logs the click and sets state1 to true.
+ * the package shows a "not allowed" popup. Otherwise, while castBlocked is false, an existing
+ * connection runs onConnected, and anything else logs the click and shows the device dialog.
  */
 class CastDeviceConnectAlertAction(
     val controller: MobilePlayerVisibilityController,
     val handler: MobilePlayerStateHandler,
-    val state: MutableState<CastDeviceState?>,
-    val function: Function0<Unit>,
+    val deviceState: MutableState<CastDeviceState?>,
+    val onConnected: Function0<Unit>,
     val context: Context,
-    val state1: MutableState<Boolean>,
-    val state2: MutableState<PopupDto?>,
-    val state3: State<Boolean>,
+    val showDialog: MutableState<Boolean>,
+    val popup: MutableState<PopupDto?>,
+    val castBlocked: State<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
         controller.restartTimer()
-        // The package check comes first, so the popup shows regardless of state3 or the connection
-        // state.
+        // The package check comes first, so the popup shows regardless of castBlocked or the
+        // connection state.
         if (!handler.isCastEnabledByPackage) {
-            state2.setValue(
+            popup.setValue(
                 PopupDto(
                     null,
                     null,
@@ -45,11 +44,11 @@ class CastDeviceConnectAlertAction(
                     13551
                 )
             )
-        } else if (!state3.value) {
-            // Only CONNECTED skips the analytics event and state1. Every other state, including
+        } else if (!castBlocked.value) {
+            // Only CONNECTED skips the analytics event and the dialog. Every other state, including
             // null, takes the else branch.
-            if (state.value == CastDeviceState.CONNECTED) {
-                function()
+            if (deviceState.value == CastDeviceState.CONNECTED) {
+                onConnected()
             } else {
                 GtmAnalyticsUtils.`forceLogClick$default`(
                     "chromecast",
@@ -59,8 +58,7 @@ class CastDeviceConnectAlertAction(
                     null,
                     18
                 )
-                val castSession: CastSession? = CastManager.castSession
-                state1.setValue(true)
+                showDialog.setValue(true)
             }
         }
     }

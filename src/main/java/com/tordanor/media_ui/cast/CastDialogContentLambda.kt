@@ -63,7 +63,7 @@ class CastDialogContentLambda(
     val playerState: PlayerState,
     val devices: SnapshotStateList<ChromeCastDevice>?,
     val context: Context,
-    val pin: PlayerItemNew?,
+    val playerItem: PlayerItemNew?,
     val handler: MobilePlayerStateHandler,
     val controller: MobilePlayerVisibilityController,
     val onDismiss: Function0<Unit>,
@@ -113,7 +113,7 @@ class CastDialogContentLambda(
                                 playerState,
                                 devices,
                                 context,
-                                pin,
+                                playerItem,
                                 handler,
                                 controller,
                                 onDismiss,
@@ -197,16 +197,15 @@ class CastDialogContentLambda(
                     val closeTint = StbTypeKt.getAppColors(impl).textAndIcons.primary
                     val iconSize = 15f
                     val iconModifier = SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(companion, iconSize), iconSize)
-                    // function is onDeviceSelected. Besides the close icon, it is also handed to
-                    // every device's connect action further down.
-                    var function = onDeviceSelected
-                    val functionChanged = impl.changed(function)
+                    // Besides the close icon, onDeviceSelected is also handed to every device's
+                    // connect action further down.
+                    val onDeviceSelectedChanged = impl.changed(onDeviceSelected)
                     // The close action is remembered and rebuilt only when onDeviceSelected
                     // changes. Id 2 calls it with false.
                     var closeAction = impl.rememberedValue()
                     val empty = Composer.Companion.Empty
-                    if (functionChanged || closeAction === empty) {
-                        closeAction = CastDialogCallbackLambda(2, function)
+                    if (onDeviceSelectedChanged || closeAction === empty) {
+                        closeAction = CastDialogCallbackLambda(2, onDeviceSelected)
                         impl.updateRememberedValue(closeAction)
                     }
                     val clickableModifier = ClickableKt.`clickable_oSLSa3U$default`(
@@ -234,8 +233,6 @@ class CastDialogContentLambda(
                     impl.end(true)
                     SPlog.d("CHANGE_STATE", deviceState.value.toString())
                     val value = deviceState.value
-                    val model = viewModel
-                    val currentDevice = device
                     val columnScope = ColumnScopeInstance
                     // branches by CastDeviceState ordinal
                     when (value?.ordinal) {
@@ -266,13 +263,13 @@ class CastDialogContentLambda(
                             Updater.set_impl(impl, deviceMaterialized, setModifier)
                             // With no current device, an empty group with a different key takes
                             // the place of the device row.
-                            if (currentDevice != null) {
+                            if (device != null) {
                                 impl.startReplaceGroup(-394771060)
                                 ImageSourceKt.DeviceItem(
-                                    null, currentDevice,
+                                    null, device,
                                     Thread_jvmKt.rememberComposableLambda(
                                         1950557022,
-                                        CastDeviceIconContent(currentDevice, 0), impl
+                                        CastDeviceIconContent(device, 0), impl
                                     ),
                                     false, impl, 384, 9
                                 )
@@ -303,8 +300,8 @@ class CastDialogContentLambda(
                             Updater.init_impl(impl, progressKeyHash, setCompositeKeyHash)
                             Updater.reconcile_impl(impl, applyOnDeactivated)
                             Updater.set_impl(impl, progressMaterialized, setModifier)
-                            val currentTime = model?.currentTime
-                            val duration = model?.duration
+                            val currentTime = viewModel?.currentTime
+                            val duration = viewModel?.duration
                             // Until the player is READY, both time labels are drawn at 50% alpha
                             // and a spinner sits between them.
                             val isReady = playerState == PlayerState.READY
@@ -419,13 +416,13 @@ class CastDialogContentLambda(
                             Updater.init_impl(impl, deviceKeyHash, setCompositeKeyHash)
                             Updater.reconcile_impl(impl, applyOnDeactivated)
                             Updater.set_impl(impl, deviceMaterialized, setModifier)
-                            if (currentDevice != null) {
+                            if (device != null) {
                                 impl.startReplaceGroup(124498533)
                                 ImageSourceKt.DeviceItem(
-                                    null, currentDevice,
+                                    null, device,
                                     Thread_jvmKt.rememberComposableLambda(
                                         796606933,
-                                        CastDeviceIconContent(currentDevice, 3), impl
+                                        CastDeviceIconContent(device, 3), impl
                                     ),
                                     true, impl, 3456, 1
                                 )
@@ -461,33 +458,32 @@ class CastDialogContentLambda(
                             Updater.init_impl(impl, listKeyHash, setCompositeKeyHash)
                             Updater.reconcile_impl(impl, applyOnDeactivated)
                             Updater.set_impl(impl, listMaterialized, setModifier)
-                            val list = devices
-                            if (list != null && !list.isEmpty()) {
+                            if (devices != null && !devices.isEmpty()) {
                                 impl.startReplaceGroup(-1329765275)
                                 // Remembered values inside this loop are positional. Each
                                 // iteration takes the next slot, so a slot may belong to a
                                 // different device after the list changes. The changed(item) check
                                 // rebuilds the action when that happens.
-                                for (item in list) {
+                                for (item in devices) {
                                     // Bitwise or rather than || makes every changed() call run.
                                     // Each call consumes a slot, and short-circuiting would skip
                                     // slot reads and misalign the remaining ones.
                                     val connectChanged = impl.changedInstance(context) or
-                                        impl.changedInstance(model) or
-                                        impl.changedInstance(pin) or
+                                        impl.changedInstance(viewModel) or
+                                        impl.changedInstance(playerItem) or
                                         impl.changed(item) or
                                         impl.changed(handler) or
                                         impl.changed(controller) or
                                         impl.changed(onDismiss) or
-                                        impl.changed(function)
+                                        impl.changed(onDeviceSelected)
                                     var connectAction = impl.rememberedValue()
                                     if (connectChanged || connectAction === empty) {
                                         // The action captures the current context, model, playing
                                         // item, handler, controller and both dismiss callbacks.
                                         // Any change to them rebuilds it.
                                         connectAction = CastDeviceConnectAction(
-                                            context, model, pin, item, handler, controller,
-                                            onDismiss, function
+                                            context, viewModel, playerItem, item, handler, controller,
+                                            onDismiss, onDeviceSelected
                                         )
                                         impl.updateRememberedValue(connectAction)
                                     }
@@ -542,9 +538,8 @@ class CastDialogContentLambda(
                     // Both gradient stops use the same colour, so the button background is a flat
                     // fill.
                     val opacityLight10 = StbTypeKt.getAppColors(impl).surface.opacityLight10
-                    val opacityLight10End = StbTypeKt.getAppColors(impl).surface.opacityLight10
                     val gradient = MoEngage.Companion.`horizontalGradient_8A_3gB4$default_2`(
-                        listOf(opacityLight10, opacityLight10End)
+                        listOf(opacityLight10, opacityLight10)
                     )
                     // Nodes are matched by this tag string, so renaming it breaks any lookup that
                     // uses it.
@@ -563,10 +558,10 @@ class CastDialogContentLambda(
                     val refreshIcon: Int? = R.drawable.ic_redesign_refresh
                     // The refresh action is rebuilt only when the model instance changes, and it
                     // may capture a null model.
-                    val modelChanged = impl.changedInstance(model)
+                    val modelChanged = impl.changedInstance(viewModel)
                     var refreshAction = impl.rememberedValue()
                     if (modelChanged || refreshAction === empty) {
-                        refreshAction = `ResourceFileSystem$$ExternalSyntheticLambda0`(model, 20)
+                        refreshAction = `ResourceFileSystem$$ExternalSyntheticLambda0`(viewModel, 20)
                         impl.updateRememberedValue(refreshAction)
                     }
                     MobileButtonsKt.BaseMobileButton_nNUN8OU(

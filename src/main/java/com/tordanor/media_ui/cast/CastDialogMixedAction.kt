@@ -15,7 +15,6 @@ import coil3.decode.ImageSourceKt
 import com.tordanor.android.base_core.domain.login.entity.LoginAnnouncement
 import com.tordanor.android.base_ui.compose.stb.StbToaScreenKt
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.JobSupport
 
 /**
  * One two-argument lambda class covering four call sites. Each constructor fixes classId and
@@ -73,38 +72,38 @@ class CastDialogMixedAction : Function2<Any?, Any?, Unit> {
   }
 
   /**
-   * modifier is stored in first but passed fourth to StbToaScreen.
+   * onBack is stored in first but passed fourth to StbToaScreen.
    */
-  constructor(isRefreshing: Boolean, pullRefreshState: LoginAnnouncement, content: Function1<*, *>, modifier: Function0<Unit>, changed: Int, defaults: Int) {
+  constructor(isLoading: Boolean, announcement: LoginAnnouncement, onAccept: Function1<*, *>, onBack: Function0<Unit>, changed: Int, defaults: Int) {
     classId = 3
-    flag = isRefreshing
-    second = pullRefreshState
-    third = content
-    first = modifier
+    flag = isLoading
+    second = announcement
+    third = onAccept
+    first = onBack
     firstInt = changed
     secondInt = defaults
   }
 
   override fun invoke(p1: Any?, p2: Any?) {
-    when(classId){
-      0-> {
-        val onClick=  first as Function0<Unit>?
-        val device=  second as ChromeCastDevice
-        val inner=  third as ComposableLambdaImpl
+    when (classId) {
+      0 -> {
+        val onClick = first as Function0<Unit>?
+        val device = second as ChromeCastDevice
+        val inner = third as ComposableLambdaImpl
         // Setting bit 0 of the flags makes the callee's changed and 1 check run the body instead
         // of skipping.
         ImageSourceKt.DeviceItem(onClick, device, inner, flag, p1 as Composer, Updater.updateChangedFlags(firstInt or 1), secondInt)
       }
-      1-> {
-        val modifier=  first as Modifier
-        val contentAlignment=  second as Alignment
-        val content=  third as ComposableLambdaImpl
+      1 -> {
+        val modifier = first as Modifier
+        val contentAlignment = second as Alignment
+        val content = third as ComposableLambdaImpl
         OffsetKt.BoxWithConstraints(modifier, contentAlignment, flag, content, p1 as Composer, Updater.updateChangedFlags(firstInt or 1), secondInt)
       }
-      2-> {
-        val subject=  first as WindowInsetsNestedScrollConnection
-        val previousConsumed=  second as Ref.FloatRef
-        val controller=  third as WindowInsetsAnimationController
+      2 -> {
+        val subject = first as WindowInsetsNestedScrollConnection
+        val previousConsumed = second as Ref.FloatRef
+        val controller = third as WindowInsetsAnimationController
         val value = p1 as Float
         val velocity = p2 as Float
         // inside the [firstInt, secondInt] range the insets follow the animated value, otherwise the animation ends
@@ -124,17 +123,14 @@ class CastDialogMixedAction : Function2<Any?, Any?, Unit> {
           // Clearing the controller and cancelling the job stop later frames from touching a
           // finished controller.
           subject.animationController = null
-          val animationJob: JobSupport? = subject.animationJob
-          if (animationJob != null) {
-            animationJob.cancelInternal(MutationInterruptedException())
-          }
+          subject.animationJob?.cancelInternal(MutationInterruptedException())
         }
       }
-      else-> {
-        val pullRefreshState=  second as LoginAnnouncement
-        val content=  third as Function1<Any?, Unit>
-        val modifier=  first as Function0<Unit>
-        StbToaScreenKt.StbToaScreen(flag, pullRefreshState, content, modifier, p1 as Composer, Updater.updateChangedFlags(firstInt or 1), secondInt)
+      else -> {
+        val announcement = second as LoginAnnouncement
+        val onAccept = third as Function1<Any?, Unit>
+        val onBack = first as Function0<Unit>
+        StbToaScreenKt.StbToaScreen(flag, announcement, onAccept, onBack, p1 as Composer, Updater.updateChangedFlags(firstInt or 1), secondInt)
       }
     }
   }

@@ -15,15 +15,14 @@ class CastDialogVoidAction(val callback: Function0<*>?, val classId: Int) : Func
     constructor(callback: Function0<*>?, reference: KFunction<*>) : this(callback, 20)
 
     override fun invoke() {
-        val function = callback
         when (classId) {
-            0 -> function?.invoke()
+            0 -> callback?.invoke()
             // these callbacks never return normally
             3, 8, 11 -> {
-                function!!.invoke()
+                callback!!.invoke()
                 throw KotlinNothingValueException()
             }
-            else -> function!!.invoke()
+            else -> callback!!.invoke()
         }
     }
 }

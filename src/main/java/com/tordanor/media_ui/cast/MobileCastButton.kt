@@ -28,7 +28,7 @@ import com.tordanor.media_ui.compose.mobile.controllers.MobilePlayerVisibilityCo
 fun MobileCastButton(
     handler: MobilePlayerStateHandler,
     controller: MobilePlayerVisibilityController,
-    pin: PlayerItemNew?,
+    playerItem: PlayerItemNew?,
     castBlocked: State<Boolean>,
     viewModel: CastViewModel,
 ) {
@@ -44,7 +44,7 @@ fun MobileCastButton(
     }
     Icon(ImageVector(R.drawable.ic_cast), null, Modifier.testTag("chromecast_button").clickable(onClick = onClick))
     if (showDialog.value) {
-        MobileCastDialog(viewModel, pin, handler, controller) { showDialog.value = it }
+        MobileCastDialog(viewModel, playerItem, handler, controller) { showDialog.value = it }
     }
     popup.value?.let {
         val close = { popup.value = null }
@@ -56,7 +56,7 @@ fun MobileCastButton(
 @Composable
 fun MobileCastDialog(
     viewModel: CastViewModel,
-    pin: PlayerItemNew?,
+    playerItem: PlayerItemNew?,
     handler: MobilePlayerStateHandler,
     controller: MobilePlayerVisibilityController,
     onShowChange: (Boolean) -> Unit,
@@ -68,6 +68,6 @@ fun MobileCastDialog(
     val onDismiss = remember(onShowChange) { CastDialogCallbackLambda(0, onShowChange) }
     CastDialogContentLambda(
         viewModel, onShowChange, viewModel.deviceState, viewModel.currentDevice, viewModel.playerState.value,
-        viewModel.devices, LocalContext.current, pin, handler, controller, onDismiss, 0,
+        viewModel.devices, LocalContext.current, playerItem, handler, controller, onDismiss, 0,
     ).invoke(currentComposer, 0)
 }

@@ -102,10 +102,10 @@ class CastDialogTest {
     fun deviceRowConnectsAndRefreshAndCloseWork() {
         vm.mediaRouter.addRoute(tv)
         val shown = mutableListOf<Boolean>()
-        val pin = PlayerItemNew(MediaUrl("https://cdn/live.m3u8"))
+        val playerItem = PlayerItemNew(MediaUrl("https://cdn/live.m3u8"))
         val drm = MediaItem.LocalConfiguration(MediaItem.DrmConfiguration(Uri.parse("https://drm/licence")))
         handler.player.exo2PlayerFlow.value = Player().apply { currentMediaItem = MediaItem(drm) }
-        val composer = ComposerImpl.compose { MobileCastDialog(vm, pin, handler, controller) { shown += it } }
+        val composer = ComposerImpl.compose { MobileCastDialog(vm, playerItem, handler, controller) { shown += it } }
         val root = composer.settle()
         assertTrue(root.findByTag("chromecast_close_button")!!.click())
         assertEquals(listOf(false), shown)
@@ -116,7 +116,7 @@ class CastDialogTest {
         assertTrue(composer.settle().rows()[1].click())
         assertEquals("start_cast", GtmAnalyticsUtils.events.single().action)
         assertEquals("https://cdn/live.m3u8", vm.urlToPlay)
-        assertSame(pin, vm.playerItem)
+        assertSame(playerItem, vm.playerItem)
         assertSame(tv2, vm.mediaRouter.selectedRoute)
         assertEquals(CastDeviceState.CONNECTED, vm.deviceState.value)
         assertEquals(VisibilityState.ChromecastBlockView(true, null), controller.state.value)
@@ -125,7 +125,7 @@ class CastDialogTest {
         assertEquals(2, vm.devices.size)
         // The session to the device loads what the action handed over; the dialog shows what it reports.
         val session = CastManager.castSession!!
-        assertEquals(listOf("https://cdn/live.m3u8", "https://drm/licence", pin), listOf(session.loadedUrl, session.loadedLicenseUrl, session.loadedItem))
+        assertEquals(listOf("https://cdn/live.m3u8", "https://drm/licence", playerItem), listOf(session.loadedUrl, session.loadedLicenseUrl, session.loadedItem))
         val dimmed = { button(handler).settle().all().filter { it.handlers("alpha").isNotEmpty() }.map { it.text } }
         assertEquals(listOf("", ""), dimmed())
         session.onDeviceProgress(true, 10_000, 90_000_000 + 3_725_000)
