@@ -18,7 +18,7 @@ import com.tordanor.android.data_db.db.i18n.I18nDao_Impl
 class TvDaoImplLambda0(private val classId: Int) : Function1<Any?, Any?> {
    override fun invoke(input: Any?): Any? {
       // An id above 28 is not rejected. It falls to the last branch and runs retrieveEpg.
-      val result: Any? = when (classId) {
+      return when (classId) {
          0 -> TvDao_Impl.`invoke$lambda$31`(input as SQLiteConnection)
          1, 2 -> {
             (input as SemanticsPropertyReceiver).testTag = "GLOBAL_SEARCH_MOBILE_HINT"
@@ -73,7 +73,5 @@ class TvDaoImplLambda0(private val classId: Int) : Function1<Any?, Any?> {
          28 -> TvDao_Impl.`getUnUsedEpgIds$lambda$41`(input as SQLiteConnection)
          else -> TvDao_Impl.`retrieveEpg$lambda$25`(input as SQLiteConnection)
       }
-
-      return result
    }
 }

@@ -25,7 +25,6 @@ import com.tordanor.android.base_core.domain.tv_core.catchup.SmartCatchUpProgram
 import com.tordanor.android.base_core.domain.tv_core.epg.EpgItem
 import com.tordanor.android.base_core.domain.tv_show.TvShow
 import com.tordanor.android.base_core.paging.row_paging.RowsContent
-import com.tordanor.android.base_ui.AppTordanor
 import com.tordanor.android.base_ui.compose.minabox.MinaBoxPositionProvider
 import com.tordanor.android.base_ui.compose.stb.horizontal_row.minabox_row.MinaListPositionProviderImpl
 import com.tordanor.android.base_ui.compose.stb.horizontal_row.minabox_row.MinaListState
@@ -64,10 +63,9 @@ import org.json.JSONObject
  * throws at the cast.
  */
 class TvDaoImplLambda12(private val captured: Any?, private val classId: Int) : Function1<Any?, Any?> {
-   @Suppress("UNCHECKED_CAST")
    override fun invoke(input: Any?): Any? {
       // Ids above 28 run the TV show selection branch.
-      val result: Any? = when (classId) {
+      return when (classId) {
          0 -> TvDao_Impl.`getUnLinkedChannelIds$lambda$34`(captured as TvDao_Impl, input as SQLiteConnection)
          1 -> {
             val state = captured as MinaListState
@@ -92,7 +90,7 @@ class TvDaoImplLambda12(private val captured: Any?, private val classId: Int) : 
                block = `StbGlobalSearchComponentsKt$StbHintsKeyboardContent$requestFocusNextFrame$1$1$1`(
                   input as FocusRequester,
                   null
-               ) as suspend CoroutineScope.() -> Unit
+               )
             )
             Unit
          }
@@ -166,7 +164,6 @@ class TvDaoImplLambda12(private val captured: Any?, private val classId: Int) : 
             ) {
                useCase.scope.launch(
                   block = `MainScreenUseCase$onErrorAction$1$1`(useCase, errorResult, null)
-                     as suspend CoroutineScope.() -> Unit
                )
             }
 
@@ -203,7 +200,7 @@ class TvDaoImplLambda12(private val captured: Any?, private val classId: Int) : 
             // Name or number matches case-insensitively. A null search string becomes "", which
             // every channel contains, so every channel matches.
             name.contains(searchString ?: "", true)
-               || item.channel.channelNumber.toString().contains(searchType.searchData.searchString ?: "", true)
+               || item.channel.channelNumber.toString().contains(searchString ?: "", true)
          }
          14 -> {
             val receiver = input as SemanticsPropertyReceiver
@@ -307,7 +304,7 @@ class TvDaoImplLambda12(private val captured: Any?, private val classId: Int) : 
          27 -> {
             val activity = captured as StbSingleActivity
             val screenName = input as String
-            ((activity.application as AppTordanor) as ApplicationTordanor)
+            (activity.application as ApplicationTordanor)
                .masterBrain
                .provideUseCase(screenName)
          }
@@ -316,7 +313,6 @@ class TvDaoImplLambda12(private val captured: Any?, private val classId: Int) : 
             // Launched on defaultScope, so invoke returns before the item is restored.
             useCase.defaultScope.launch(
                block = `MoviesUseCase$restoreSelectedItemLambda$1$1`(useCase, input as BaseIdEntity, null)
-                  as suspend CoroutineScope.() -> Unit
             )
             Unit
          }
@@ -325,12 +321,9 @@ class TvDaoImplLambda12(private val captured: Any?, private val classId: Int) : 
             // Launched on the use case scope, so invoke returns before the selection finishes.
             useCase.scope.launch(
                block = `TvShowUseCase$selectTvShow$1`(useCase, input as TvShow, false, false, null)
-                  as suspend CoroutineScope.() -> Unit
             )
             Unit
          }
       }
-
-      return result
    }
 }

@@ -32,15 +32,14 @@ class TvDaoImplLambda20(
 
    @Suppress("UNCHECKED_CAST")
    override fun invoke(input: Any?): Any? {
-      val result: Any? = when (classId) {
+      return when (classId) {
          0 -> TvDao_Impl.`getCategoryChannelsPagingSourceById$lambda$4`(
             captured as Long?, index, input as SQLiteConnection
          )
          1 -> {
             val state = captured as LazyGridState
             val scope = input as LazyLayoutPrefetchState.NestedPrefetchScopeImpl
-            val prefetchStrategy = state.prefetchStrategy
-            Snapshot.withoutReadObservation { }
+            val prefetchStrategy = Snapshot.withoutReadObservation { state.prefetchStrategy }
             // Precomposes the nested items that follow the given index
             var nestedPrefetchItemCount = scope.nestedPrefetchItemCount
             // -1 means the scope set no count, so the strategy's initial count is used. For
@@ -112,7 +111,5 @@ class TvDaoImplLambda20(
             }
          }
       }
-
-      return result
    }
 }

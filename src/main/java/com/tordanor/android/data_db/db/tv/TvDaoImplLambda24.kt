@@ -17,7 +17,7 @@ class TvDaoImplLambda24(
    constructor(number: Int, value: String) : this(value, number, 0)
 
    override fun invoke(input: Any?): Any? {
-      val result: Any? = when (classId) {
+      return when (classId) {
          0 -> TvDao_Impl.`addCacheWatchMarksForImportedChannels$lambda$12`(
             value, number, input as SQLiteConnection
          )
@@ -27,7 +27,5 @@ class TvDaoImplLambda24(
             Unit
          }
       }
-
-      return result
    }
 }
