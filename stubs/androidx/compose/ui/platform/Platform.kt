@@ -1,11 +1,9 @@
-// Stand-in for Compose UI platform pieces: test tags, context and focus manager locals, keyboard
-// controller, and the outlined WindowInsetsAnimationController call.
+// Stand-in for Compose UI platform pieces: test tags, context and focus manager locals, and the
+// keyboard controller.
 package androidx.compose.ui.platform
 
 import android.app.ActivityThread
 import android.content.Context
-import android.graphics.Insets
-import android.view.WindowInsetsAnimationController
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -28,8 +26,4 @@ val LocalFocusManager = staticCompositionLocalOf<FocusManager> { object : FocusM
 
 interface SoftwareKeyboardController {
     fun hide()
-}
-
-object `HapticDefaults$$ExternalSyntheticApiModelOutline0` {
-    @JvmStatic fun m(controller: WindowInsetsAnimationController, insets: Insets) = controller.setInsetsAndAlpha(insets, 1f, 0f)
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.`HapticDefaults$$ExternalSyntheticApiModelOutline0`
 import coil3.decode.ImageSourceKt
 import com.tordanor.android.base_core.domain.login.entity.LoginAnnouncement
 import com.tordanor.android.base_ui.compose.stb.StbToaScreenKt
@@ -112,7 +111,7 @@ class CastDialogMixedAction : Function2<Any?, Any?, Unit> {
           if (animationController != null) {
             val currentInsets = animationController.currentInsets
             // Math.round rounds halves up, so 149.5 becomes 150.
-            `HapticDefaults$$ExternalSyntheticApiModelOutline0`.m(animationController, subject.sideCalculator.adjustInsets(currentInsets, Math.round(value)))
+            animationController.setInsetsAndAlpha(subject.sideCalculator.adjustInsets(currentInsets, Math.round(value)), 1f, 0f)
           }
         } else {
           // The last velocity is recorded before finishing so the caller can read it from
