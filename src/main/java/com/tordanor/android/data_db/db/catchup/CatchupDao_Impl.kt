@@ -41,12 +41,12 @@ class CatchupDao_Impl(private val __db: RoomDatabase) : CatchupDao {
       fun lambdaCatchupProgramme(dao: CatchupDao_Impl, programme: CatchupProgrammeDb, connection: SQLiteConnection) =
          dao.__insertAdapterOfCatchupProgrammeDb.insert(connection, programme)
 
-      fun `invoke$lambda$40`(connection: SQLiteConnection) =
+      fun `getAll$lambda$40`(connection: SQLiteConnection) =
          connection.query("SELECT * FROM catchup_programmes ORDER BY startTime, id") { s ->
             CatchupProgrammeDb(s.getLong(0), s.getLong(1), s.textOrNull(2), s.textOrNull(3), s.getLong(4), s.getLong(5))
          }
 
-      fun `invoke$lambda$39`(connection: SQLiteConnection) = connection.exec("DELETE FROM catchup_programmes")
+      fun `deleteAll$lambda$39`(connection: SQLiteConnection) = connection.exec("DELETE FROM catchup_programmes")
 
       fun `saveSmartCatchUpProgrammesToChannels$lambda$62`(smartRecord: String, list: List<*>, connection: SQLiteConnection) {
          connection.exec("DELETE FROM catchup_programmes WHERE smartRecord = ?", smartRecord)

@@ -19,7 +19,7 @@ class TvDaoImplLambda0(private val classId: Int) : Function1<Any?, Any?> {
    override fun invoke(input: Any?): Any? {
       // An id above 28 is not rejected. It falls to the last branch and runs retrieveEpg.
       return when (classId) {
-         0 -> TvDao_Impl.`invoke$lambda$31`(input as SQLiteConnection)
+         0 -> TvDao_Impl.`deleteAllEpgs$lambda$31`(input as SQLiteConnection)
          1, 2 -> {
             (input as SemanticsPropertyReceiver).testTag = "GLOBAL_SEARCH_MOBILE_HINT"
             Unit
@@ -59,8 +59,8 @@ class TvDaoImplLambda0(private val classId: Int) : Function1<Any?, Any?> {
             (input as SemanticsPropertyReceiver).testTag = "stb_player_subtitles_button"
             Unit
          }
-         17 -> CatchupDao_Impl.`invoke$lambda$40`(input as SQLiteConnection)
-         18 -> CatchupDao_Impl.`invoke$lambda$39`(input as SQLiteConnection)
+         17 -> CatchupDao_Impl.`getAll$lambda$40`(input as SQLiteConnection)
+         18 -> CatchupDao_Impl.`deleteAll$lambda$39`(input as SQLiteConnection)
          19 -> DrmPersistentLicenseDao_Impl.`deleteLicense$lambda$10`(input as SQLiteConnection)
          20 -> DrmPersistentLicenseDao_Impl.`deleteAll$lambda$11`(input as SQLiteConnection)
          21 -> I18nDao_Impl.`getItem$lambda$2`(input as SQLiteConnection)

@@ -9,8 +9,8 @@ class TvDaoImplLambda1(private val dao: TvDao_Impl, private val list: List<*>, p
    override fun invoke(input: Any?): Any? {
       return when (classId) {
          0 -> TvDao_Impl.`linkChannelToProgrammesAndCategory$lambda$6`(dao, list, input as SQLiteConnection)
-         1 -> TvDao_Impl.`updateTvPrograms$lambda$33`(dao, list, input as SQLiteConnection)
-         2 -> TvDao_Impl.`addTvPrograms$lambda$30`(dao, list, input as SQLiteConnection)
+         1 -> TvDao_Impl.`addBaseChannels$lambda$33`(dao, list, input as SQLiteConnection)
+         2 -> TvDao_Impl.`addBaseChannels$lambda$30`(dao, list, input as SQLiteConnection)
          3 -> TvDao_Impl.`getAllEpgsByIds$lambda$28`(dao, list, input as SQLiteConnection)
          else -> TvDao_Impl.`retrieveChannels$lambda$26`(dao, list, input as SQLiteConnection)
       }

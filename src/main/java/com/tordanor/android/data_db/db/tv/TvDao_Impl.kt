@@ -119,7 +119,7 @@ class TvDao_Impl(private val __db: RoomDatabase) : TvDao {
 
       private fun ids(connection: SQLiteConnection, sql: String) = connection.query(sql) { it.getText(0) }
 
-      fun `invoke$lambda$31`(connection: SQLiteConnection) = connection.exec("DELETE FROM epgs")
+      fun `deleteAllEpgs$lambda$31`(connection: SQLiteConnection) = connection.exec("DELETE FROM epgs")
 
       fun `getEpgIds_0$lambda$36`(connection: SQLiteConnection) =
          ids(connection, "SELECT DISTINCT epgId FROM channels WHERE epgId IS NOT NULL ORDER BY epgId")
@@ -145,10 +145,10 @@ class TvDao_Impl(private val __db: RoomDatabase) : TvDao {
       fun `linkChannelToProgrammesAndCategory$lambda$6`(dao: TvDao_Impl, list: List<*>, connection: SQLiteConnection) =
          dao.__insertAdapterOfAssignedChannelsAndCategoriesIds.insert(connection, list as List<AssignedChannelsAndCategoriesIds>)
 
-      fun `updateTvPrograms$lambda$33`(dao: TvDao_Impl, list: List<*>, connection: SQLiteConnection) =
+      fun `addBaseChannels$lambda$33`(dao: TvDao_Impl, list: List<*>, connection: SQLiteConnection) =
          dao.__insertAdapterOfTvCategoryDb.insert(connection, list as List<TvCategoryDb>)
 
-      fun `addTvPrograms$lambda$30`(dao: TvDao_Impl, list: List<*>, connection: SQLiteConnection) =
+      fun `addBaseChannels$lambda$30`(dao: TvDao_Impl, list: List<*>, connection: SQLiteConnection) =
          dao.__insertAdapterOfBaseChannelDb.insert(connection, list as List<BaseChannelDb>)
 
       fun `getAllEpgsByIds$lambda$28`(dao: TvDao_Impl, list: List<*>, connection: SQLiteConnection) = connection.query(

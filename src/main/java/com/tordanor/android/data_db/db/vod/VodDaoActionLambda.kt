@@ -249,7 +249,7 @@ class VodDaoActionLambda(
         )
         // Unlike its neighbours, this branch takes the connection from second and the sparse array
         // from p1.
-        26 -> VodDao_Impl.lambdaLongSparse(
+        26 -> VodDao_Impl.lambdaSeasonsOfShows(
             first as VodDao_Impl,
             second as SQLiteConnection,
             p1 as LongSparseArray<*>,

@@ -7,12 +7,12 @@ class VodDaoConnectionLambda(
     val classId: Int,
 ) : Function1<Any, Any> {
     /**
-     * classId 0 runs the primary connection helper and any other value runs the alternate one. The
+     * classId 0 reads every show with its seasons and any other value only the favourite ones. The
      * argument must be an SQLiteConnection or the cast throws.
      */
     override fun invoke(connection: Any): Any = when (classId) {
-        0 -> VodDao_Impl.lambdaConnection(dao, connection as SQLiteConnection)
+        0 -> VodDao_Impl.lambdaTvShowsWithSeasons(dao, connection as SQLiteConnection)
         else -> VodDao_Impl
-            .lambdaConnectionAlt(dao, connection as SQLiteConnection)
+            .lambdaFavoriteTvShowsWithSeasons(dao, connection as SQLiteConnection)
     }
 }

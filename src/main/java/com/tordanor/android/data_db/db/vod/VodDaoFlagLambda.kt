@@ -3,19 +3,19 @@ package com.tordanor.android.data_db.db.vod
 import androidx.sqlite.SQLiteConnection
 
 class VodDaoFlagLambda(
-    val number: Long,
+    val showId: Long,
     val count: Int,
     val classId: Int,
     val flag: Boolean,
 ) : Function1<Any, Any> {
     /**
-     * classId 0 picks the primary helper and any other value picks the alternate one. Both receive
-     * the same flag, number and count.
+     * classId 0 updates the show's season flag and count, and any other value marks a season of the
+     * show watched or not (count is then the season id). Both receive the same flag, showId and count.
      */
     override fun invoke(connection: Any): Any = when (classId) {
         0 -> VodDao_Impl
-            .lambdaFlagLongInt(flag, number, count, connection as SQLiteConnection)
+            .lambdaUpdateTvShowSeasons(flag, showId, count, connection as SQLiteConnection)
         else -> VodDao_Impl
-            .lambdaFlagLongIntAlt(flag, number, count, connection as SQLiteConnection)
+            .lambdaSetSeasonWatched(flag, showId, count, connection as SQLiteConnection)
     }
 }

@@ -63,7 +63,7 @@ class VodDao_Impl(private val __db: RoomDatabase) : VodDao {
       performSuspending(__db, false, true, VodDaoFlagLambda(showId, seasonId, 1, watched))
    }
 
-   /** Reads the shows [where] selects and fills their seasons through the relation body (VA-26). */
+   /** Reads the shows [where] selects and fills their seasons through the relation body. */
    private fun showsWithSeasons(connection: SQLiteConnection, where: String): List<TvShowWithSeasons> {
       val shows = connection.query("SELECT * FROM tvshows $where") { s ->
          TvShowDb(
@@ -94,7 +94,7 @@ class VodDao_Impl(private val __db: RoomDatabase) : VodDao {
          dao.__insertAdapterOfTvShowEpisodeDb.insert(connection, episode)
 
       /** Relation fetch: adds to each show id's list in [map] the seasons whose parent it is. */
-      fun lambdaLongSparse(dao: VodDao_Impl, connection: SQLiteConnection, map: LongSparseArray<*>) {
+      fun lambdaSeasonsOfShows(dao: VodDao_Impl, connection: SQLiteConnection, map: LongSparseArray<*>) {
          val ids = List(map.size()) { map.keyAt(it) }
          connection.query(
             "SELECT * FROM tv_shows_seasons WHERE seasonParentShowId IN (${marks(ids.size)}) " +
@@ -107,16 +107,16 @@ class VodDao_Impl(private val __db: RoomDatabase) : VodDao {
          }.forEach { (map.get(it.seasonParentShowId) as MutableList<TvShowSeasonDb>?)?.add(it) }
       }
 
-      fun lambdaConnection(dao: VodDao_Impl, connection: SQLiteConnection) =
+      fun lambdaTvShowsWithSeasons(dao: VodDao_Impl, connection: SQLiteConnection) =
          dao.showsWithSeasons(connection, "ORDER BY name, id")
 
-      fun lambdaConnectionAlt(dao: VodDao_Impl, connection: SQLiteConnection) =
+      fun lambdaFavoriteTvShowsWithSeasons(dao: VodDao_Impl, connection: SQLiteConnection) =
          dao.showsWithSeasons(connection, "WHERE isFavorite = 1 ORDER BY changeFavoriteStateDate DESC, id")
 
-      fun lambdaFlagLongInt(flag: Boolean, showId: Long, seasonCount: Int, connection: SQLiteConnection) =
+      fun lambdaUpdateTvShowSeasons(flag: Boolean, showId: Long, seasonCount: Int, connection: SQLiteConnection) =
          connection.exec("UPDATE tvshows SET isWithSeason = ?, seasonCount = ? WHERE id = ?", flag, seasonCount, showId)
 
-      fun lambdaFlagLongIntAlt(flag: Boolean, showId: Long, seasonId: Int, connection: SQLiteConnection) = connection.exec(
+      fun lambdaSetSeasonWatched(flag: Boolean, showId: Long, seasonId: Int, connection: SQLiteConnection) = connection.exec(
          "UPDATE tv_shows_episodes SET episodeWatched = ? WHERE episodeParentTvShowId = ? AND episodeParentSeasonId = ?",
          flag, showId, seasonId
       )
