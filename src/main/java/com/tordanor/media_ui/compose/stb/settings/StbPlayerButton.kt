@@ -26,7 +26,7 @@ data class SettingsList(val data: List<SettingsOption>)
 data class SettingsValues(val subList: SettingsList?, val audio: SettingsList?, val videoList: SettingsList?, val isCanBeLive: Boolean)
 
 /**
- * An icon button of the player controls (with its text when withText). Only while drawableEnabledId
+ * An icon button of the player controls (with its text when withText). Only while isEnabled
  * is true it is clickable: a click keeps the controls shown and hands extendedState to action.
  * The text is lit while descriptionPart answers true.
  */
@@ -37,23 +37,23 @@ fun StbPlayerButton(
     drawableId: Int,
     action: (PlayerExtendedState) -> Unit,
     playerStateHandler: StbPlayerStateHandler,
-    drawableEnabledId: Boolean = true,
+    isEnabled: Boolean = true,
     descriptionId: Int,
     withText: Boolean = false,
     extendedState: PlayerExtendedState = PlayerExtendedState.Hidden,
-    holderContent: FocusRequester? = null,
+    focusRequester: FocusRequester? = null,
 ) {
     val colors = StbTypeKt.getAppColors(currentComposer)
     val description = LocalAppLocalizator.current.engine.translateById(descriptionId)
-    var buttonModifier = if (holderContent != null) modifier.focusRequester(holderContent) else modifier
-    if (drawableEnabledId) {
+    var buttonModifier = if (focusRequester != null) modifier.focusRequester(focusRequester) else modifier
+    if (isEnabled) {
         buttonModifier = buttonModifier.clickable {
             playerStateHandler.controlsHelper.cancelAutoHide()
             action(extendedState)
         }
     }
     Row(buttonModifier, verticalAlignment = Alignment.CenterVertically) {
-        val iconTint = if (drawableEnabledId) colors.textAndIcons.primary else colors.textAndIcons.secondary
+        val iconTint = if (isEnabled) colors.textAndIcons.primary else colors.textAndIcons.secondary
         Icon(ImageVector(drawableId), description, tint = iconTint)
         if (withText) {
             Text(description, color = if (descriptionPart() == true) colors.accent.tertiary.startColor else colors.textAndIcons.secondary)
@@ -75,8 +75,8 @@ fun StbPlayerSubtitlesButton(
     drawableId = R.drawable.stb_player_subtitles,
     action = action,
     playerStateHandler = playerStateHandler,
-    drawableEnabledId = isEnabled,
+    isEnabled = isEnabled,
     descriptionId = R.string.subtitles,
     extendedState = PlayerExtendedState.Settings(requester, PlayerSettingsState.Subs(null)),
-    holderContent = requester,
+    focusRequester = requester,
 )

@@ -59,7 +59,7 @@ fun StbPlayerControlsButtonsLiveNew(
                     drawableId = R.drawable.stb_player_signal_stream,
                     action = extendedStateController::updateExtendedState,
                     playerStateHandler = playerStateHandler,
-                    drawableEnabledId = playerState.value.playerItem?.isRewind() == true,
+                    isEnabled = playerState.value.playerItem?.isRewind() == true,
                     descriptionId = R.string.go_live,
                     withText = true,
                 )
@@ -129,7 +129,7 @@ fun StbPlayerControlsMainButtonsContainer(
             // keys.
             val mediaObj = playerStateHandler.getCurrentTordanorMediaObject()
             val subtitles = mediaObj.getMetaContent().subTitles
-            val getMediaTrack = mediaObj.getMediaTrack()
+            val mediaTrack = mediaObj.getMediaTrack()
 
             val playerItem = playerStateHandler.playerState.value.playerItem
             // A null playerItem gives empty lists, so the fill functions always get a non-null
@@ -142,7 +142,7 @@ fun StbPlayerControlsMainButtonsContainer(
                 playerItem?.textTracks()?.toList() ?: ArrayList()
             lastSettingsState.value = SettingsValues(
                 subList = fillSettingsSubListValues(playerTextTracks, subtitles),
-                audio = fillSettingsAudioValues(playerAudioTracks, getMediaTrack),
+                audio = fillSettingsAudioValues(playerAudioTracks, mediaTrack),
                 videoList = fillSettingsVideoValues(playerVideoTracks),
                 isCanBeLive = mediaObj.isCanBeLive
             )
@@ -194,10 +194,10 @@ fun StbPlayerControlsMainButtonsContainer(
         } }
 
         if (showSubtitles) {
-            val subtitlesFR = remember { FocusRequester() }
+            val subtitlesRequester = remember { FocusRequester() }
             StbPlayerSubtitlesButton(
                 keyEventsMod.semantics { testTag = "stb_player_subtitles_button" },
-                onAction, subtitlesFR, playerStateHandler, lastSettingsState.value.subList?.data?.isNotEmpty() == true
+                onAction, subtitlesRequester, playerStateHandler, lastSettingsState.value.subList?.data?.isNotEmpty() == true
             )
         }
         additionalButtonsUpdaterState.value.invoke(
@@ -222,9 +222,9 @@ fun StbPlayerControlsMainButtonsContainer(
                     playerSettingState = PlayerSettingsState.Common(null)
                 ),
                 action = onAction,
-                holderContent = settingsRequester,
+                focusRequester = settingsRequester,
                 playerStateHandler = playerStateHandler,
-                drawableEnabledId = isButtonVisible,
+                isEnabled = isButtonVisible,
                 descriptionId = R.string.settings,
             )
         }
@@ -248,7 +248,7 @@ fun StbPlayerControlsRewindButtonsContainerNew(
     val focusManager = LocalFocusManager.current
     val controlsHelper = playerStateHandler.controlsHelper
     // Only MoveEnd is consumed; every other key goes on to the buttons themselves.
-    val sideButtonsKeyActionRemember = remember {
+    val sideButtonsKeyAction = remember {
         Modifier.onKeyEvent { event ->
             when (event.key) {
                 Key.MoveEnd -> {
@@ -275,8 +275,8 @@ fun StbPlayerControlsRewindButtonsContainerNew(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Start-over is placed before go-live, and both buttons share the same key modifier.
-            StbPlayerControlsButtonsToStartNew(sideButtonsKeyActionRemember, playerStateHandler, extendedStateController)
-            StbPlayerControlsButtonsLiveNew(sideButtonsKeyActionRemember, playerStateHandler, extendedStateController)
+            StbPlayerControlsButtonsToStartNew(sideButtonsKeyAction, playerStateHandler, extendedStateController)
+            StbPlayerControlsButtonsLiveNew(sideButtonsKeyAction, playerStateHandler, extendedStateController)
             val stbFocusHelper = LocalFocusHelper.current
             LaunchedEffect(Unit) {
                 // Runs once and registers this box's requester for the rewind buttons container.

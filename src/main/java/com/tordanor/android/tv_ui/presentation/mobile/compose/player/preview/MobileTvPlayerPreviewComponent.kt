@@ -46,22 +46,21 @@ fun MobileTvPlayerPreviewChannelsRow(
     val cardSize = getCardSizeForChannelTypePlayer()
 
     // Last clicked channel id, kept across recompositions so the scroll restore below can find it.
-    val index = remember { mutableStateOf(channelId) }
-    val viewModelChannelItem = remember {
+    val clickedChannelId = remember { mutableStateOf(channelId) }
+    val startPosition = remember {
         // Computed once: the current channel's position, or 0 when it is absent or nothing is
         // loaded yet.
-        val startPos = pagingSourceChannels.getDataList()?.let { entities ->
+        pagingSourceChannels.getDataList()?.let { entities ->
             entities.indexOfFirst { it?.id == channelId }.let { if (it == -1) 0 else it }
         } ?: 0
-        startPos
     }
     val itemContent = remember<@Composable (BaseNameEntity?, Boolean) -> Unit> {
         { item, isSelected -> MobileTvPlayerPreviewChannelItem(item, isSelected) }
     }
     // Remembered once, so it keeps the first onActionFunc; the click is stored locally before the
     // event is sent.
-    val onChannelClick = remember { { channel: PlayerItem -> index.value = channel.id; onActionFunc.invoke(StbTvEvents.OnChannelSelected(channel)) } }
-    val listState = rememberLazyListState(initialFirstVisibleItemIndex = viewModelChannelItem) // it will give ability for navigation to memorize scroll
+    val onChannelClick = remember { { channel: PlayerItem -> clickedChannelId.value = channel.id; onActionFunc.invoke(StbTvEvents.OnChannelSelected(channel)) } }
+    val listState = rememberLazyListState(initialFirstVisibleItemIndex = startPosition) // it will give ability for navigation to memorize scroll
 
     // Reruns whenever the selected channel changes; a channel missing from the loaded list leaves
     // the scroll alone.
@@ -74,15 +73,15 @@ fun MobileTvPlayerPreviewChannelsRow(
 
                 // Looks up the clicked channel in a fresh list read, falling back to the first
                 // entry when it is not found, and to none when the list has been emptied.
-                val youAttentionId = pagingSourceChannels.getDataList()?.let { list ->
-                    val youAttentionPosition = list.indexOfFirst { it?.id == index.value }.let { if (it == -1) 0 else it }
-                    list.getOrNull(youAttentionPosition)?.id
+                val clickedItemId = pagingSourceChannels.getDataList()?.let { list ->
+                    val clickedPosition = list.indexOfFirst { it?.id == clickedChannelId.value }.let { if (it == -1) 0 else it }
+                    list.getOrNull(clickedPosition)?.id
                 }
 
                 // Snaps, without animation, to that channel's position in the earlier items
                 // snapshot, or to 0 if it is not there.
                 withContext(Dispatchers.Main) {
-                    val rebuiltItemPosition = items.indexOfFirst { it?.id == youAttentionId }.let { if (it == -1) 0 else it }
+                    val rebuiltItemPosition = items.indexOfFirst { it?.id == clickedItemId }.let { if (it == -1) 0 else it }
                     listState.scrollToItem(rebuiltItemPosition)
                 }
             }
@@ -126,8 +125,8 @@ fun MobileTvPlayerPreviewComponent(
     mediaObjectStateFunc: KFunction2<MediaSelectedObjectState, StbTvEvents, StateFlow<MediaObject?>>,
 ) {
     // Non-null while the catchup confirmation popup is open; holds the chosen program.
-    val onCatchupShowEpg = remember { mutableStateOf<ProgramActionDto?>(null) }
-    val dismiss = remember { { onCatchupShowEpg.value = null } }
+    val chosenCatchupProgram = remember { mutableStateOf<ProgramActionDto?>(null) }
+    val dismiss = remember { { chosenCatchupProgram.value = null } }
 
     // Seeded from uiState, then also set by the channel callback, so callback updates show without
     // a new uiState.
@@ -157,15 +156,15 @@ fun MobileTvPlayerPreviewComponent(
         {
             // uiState here is the first-composition value, because this lambda is remembered once.
             val channelId = uiPlayerState.value.selectedChannel?.id ?: uiState.selectedChannel?.id
-            onActionFunc.invoke(StbTvEvents.OnChannelSelected(channelId, onCatchupShowEpg.value?.programItem?.id))
+            onActionFunc.invoke(StbTvEvents.OnChannelSelected(channelId, chosenCatchupProgram.value?.programItem?.id))
             // Only closes fullscreen when the context implements FullScreenController.
             fullScreenController?.onCloseFunction?.invoke()
-            onCatchupShowEpg.value = null
+            chosenCatchupProgram.value = null
         }
     }
 
     val childClick = remember {
-        { programActionDto: ProgramActionDto -> onCatchupShowEpg.value = programActionDto }
+        { programActionDto: ProgramActionDto -> chosenCatchupProgram.value = programActionDto }
     }
 
     Column(
@@ -190,7 +189,7 @@ fun MobileTvPlayerPreviewComponent(
     }
 
     // Confirmation popup: yes runs catchupPlay, dismiss clears the chosen program.
-    if (onCatchupShowEpg.value != null) {
+    if (chosenCatchupProgram.value != null) {
         MimeTypeMap.MobileBasePopup(
             catchupPlay,
             dismiss,
