@@ -15,7 +15,7 @@ class LocalizationEngine(private val resources: Resources) {
 
 class AppLocalizator(val engine: LocalizationEngine)
 
-/** The facade the decompiled callers read the local through. */
+/** The facade the callers read the local through. */
 object AppLocalizatorKt {
     internal val appLocalizator by lazy { AppLocalizator(LocalizationEngine(ActivityThread.currentApplication().resources)) }
 

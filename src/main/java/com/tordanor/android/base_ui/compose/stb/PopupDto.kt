@@ -2,7 +2,7 @@ package com.tordanor.android.base_ui.compose.stb
 
 /**
  * A popup to show: texts (a string resource id when messageRes is not -1), an optional icon and buttons.
- * The trailing Int is the default mask the decompiled callers pass; it takes no part.
+ * The trailing Int is the default mask the callers pass; it takes no part.
  */
 class PopupDto(
     title: String?,

@@ -32,7 +32,7 @@ private val appColors = AppColors(
 )
 private val appDimens = AppDimens()
 
-/** The facade the decompiled callers use, passing their composer. */
+/** The facade the callers use, passing their composer. */
 object StbTypeKt {
     @JvmStatic
     fun getAppColors(composer: Composer): AppColors = appColors

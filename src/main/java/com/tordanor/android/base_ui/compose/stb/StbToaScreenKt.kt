@@ -12,7 +12,7 @@ import com.greektv.android.R
 import com.tordanor.android.base_core.domain.login.entity.LoginAnnouncement
 import com.tordanor.android.base_ui.compose.common.AppLocalizatorKt
 
-/** The login announcement screen, in the decompiled call form (changed and default masks last). */
+/** The login announcement screen, called with the changed and default masks last. */
 object StbToaScreenKt {
     /** Shows the announcement; "yes" accepts it (hidden while isLoading), the close icon goes back. */
     fun StbToaScreen(

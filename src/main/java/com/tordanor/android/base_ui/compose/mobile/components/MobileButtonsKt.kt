@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 
-/** Mobile buttons and labels in the argument order the decompiled callers use (changed/default masks included). */
+/** Mobile buttons and labels in the argument order their callers use (changed/default masks included). */
 object MobileButtonsKt {
     /** A bold 18sp label. */
     fun TextLabel1B18Bold_BpUwfb0(
