@@ -53,8 +53,7 @@ class EpgUseCase : UseCase {
             }
 
             is TvAction.RequestChannelByNumber -> {
-                val needDoOnlyInSelectedCategory = action.isNeedDoOnlyInSelectedCategory
-                getChannelByNumberFromStorage(action.number, needDoOnlyInSelectedCategory)
+                getChannelByNumberFromStorage(action.number, action.isNeedDoOnlyInSelectedCategory)
             }
 
             is EpgAction.SelectType -> {

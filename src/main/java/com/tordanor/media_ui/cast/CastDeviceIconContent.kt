@@ -27,7 +27,7 @@ class CastDeviceIconContent(
                     // A null device emits an empty group under another key. The icon and empty
                     // groups need distinct keys so a device appearing or disappearing replaces the
                     // group.
-                    if (device is ChromeCastDevice) {
+                    if (device != null) {
                         impl.startReplaceGroup(1879561378)
                         // A null content description leaves the icon out of accessibility
                         // announcements.
@@ -48,7 +48,7 @@ class CastDeviceIconContent(
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Same output as id 0, but under separate group keys so each call site keeps
                     // its own group identity.
-                    if (device is ChromeCastDevice) {
+                    if (device != null) {
                         impl.startReplaceGroup(254774037)
                         IconKt.Icon_ww6aTOc(
                             ViewTree.vectorResource(R.drawable.redesign_tv_ic_empty, impl),
@@ -81,7 +81,7 @@ class CastDeviceIconContent(
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Same output as ids 0 and 1, with its own group keys. Every id not listed
                     // above lands here.
-                    if (device is ChromeCastDevice) {
+                    if (device != null) {
                         impl.startReplaceGroup(1035088217)
                         IconKt.Icon_ww6aTOc(
                             ViewTree.vectorResource(R.drawable.redesign_tv_ic_empty, impl),
